@@ -1,0 +1,12 @@
+package app.home.listeners
+
+import com.dorrorio.qillq.ui.home.CalendarViewModel
+
+/**
+ * 日历模式一操作
+ */
+class CalendarModeOneAction(private val viewModel: CalendarViewModel) : o.g0.a.c.b.a_2 {
+    override fun call() {
+        viewModel.monthData.value = 1
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.listeners
+
+import app.entity.RecordEntity
+import com.dorrorio.qillq.room.MyRoomDatabase
+import com.dorrorio.qillq.ui.home.HistoryFragment
+
+/**
+ * 处理单条历史记录并刷新列表
+ */
+class ClearHistoryTask(
+    private val folder: RecordEntity,
+    private val fragment: HistoryFragment
+) {
+    suspend fun run() {
+        MyRoomDatabase.database().recordDao().insert(listOf(folder))
+        fragment.loadRecords()
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.listeners
+
+import android.view.View
+import app.tools.SharedState
+import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
+import com.dorrorio.qillq.bean.FileAdapterBean
+import com.dorrorio.qillq.bean.WebBean
+import com.dorrorio.qillq.ui.home.CollectionFragment
+import com.dorrorio.qillq.ui.home.CollectionViewModel
+
+/**
+ * 收藏项点击监听器
+ */
+class CollectionItemClickListener(private val fragment: CollectionFragment) : BaseQuickAdapter.b {
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val owner = fragment
+        val fileAdapterBean = adapter.m[i] as FileAdapterBean
+        if (fileAdapterBean.fileType != 1) {
+            SharedState.currentWeb.postValue(WebBean("", fileAdapterBean.collectionStarBean.cover ?: "", 1))
+            val viewModel = owner.vm as CollectionViewModel
+            val value = viewModel.selectedPosition.value
+            if (value == null || value != 0) {
+                owner.requireActivity().finish()
+            }
+        }
+    }
+}

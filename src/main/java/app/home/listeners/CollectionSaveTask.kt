@@ -1,0 +1,39 @@
+package app.home.listeners
+
+import com.dorrorio.qillq.room.MyRoomDatabase
+import com.dorrorio.qillq.ui.home.CollectionFragment
+import app.entity.BookReadEntity
+import app.entity.StarCollectionEntity
+
+/**
+ * 批量处理选中的收藏项
+ */
+class CollectionSaveTask(
+    private val selectedIds: Set<Int>,
+    private val fragment: CollectionFragment
+) {
+    suspend fun run() {
+        val beans = selectedIds.map { fragment.fileItems[it] }
+        val starList = mutableListOf<StarCollectionEntity>()
+        val list = mutableListOf<BookReadEntity>()
+        val list2 = mutableListOf<StarCollectionEntity>()
+        for (bean in beans) {
+            if (bean.fileType == 0) {
+                starList.add(bean.collectionStarBean)
+            } else {
+                list.add(bean.folderBean)
+                list2.addAll(bean.folderFileList)
+            }
+        }
+        if (starList.isNotEmpty()) {
+            MyRoomDatabase.database().historyDao().insert(starList)
+        }
+        if (list.isNotEmpty()) {
+            MyRoomDatabase.database().bookReadDao().insert(list)
+        }
+        if (list2.isNotEmpty()) {
+            MyRoomDatabase.database().historyDao().insert(list2)
+        }
+        fragment.loadListData()
+    }
+}

@@ -1,0 +1,47 @@
+package app.home.listeners
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.dorrorio.qillq.databinding.FragmentHistoryBinding
+import com.dorrorio.qillq.ui.home.HistoryFragment
+import com.dorrorio.qillq.ui.home.HistoryViewModel
+
+class HistorySearchListener(private val fragment: HistoryFragment) : TextView.OnEditorActionListener {
+
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // Only the search action is consumed; returning false leaves other IME actions to default
+        // handling.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            return false
+        }
+        val binding = fragment.binding as FragmentHistoryBinding
+        // Trimmed text means whitespace-only input counts as empty and reloads every record.
+        val searchText = binding.searchEdit.text.trim().toString()
+        if (searchText.isNotEmpty()) {
+            // Case-sensitive substring match on content or title; a null field never matches.
+            val filteredList = fragment.records.filter {
+                it.content?.contains(searchText) == true || it.title?.contains(searchText) == true
+            }
+            // With no match the list is hidden, and the view model's record list is left as it
+            // was.
+            if (filteredList.isEmpty()) {
+                binding.historyList.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
+            } else {
+                binding.historyList.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.GONE
+                (fragment.viewModel as HistoryViewModel).recordList.value = filteredList
+                binding.progressView.visibility = View.GONE
+                val hostActivity = fragment.hostActivity
+                if (hostActivity != null) {
+                    hostActivity.showLoading(false)
+                }
+            }
+        } else {
+            fragment.loadRecords()
+        }
+        return true
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.listeners
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.Observer
+import app.ui.menu.DeleteDialog
+import com.dorrorio.qillq.ui.home.HistoryFragment
+
+class HistoryStateObserver(private val fragment: HistoryFragment) : Observer<Int?> {
+    /**
+     * 1 shows the list, 2 opens the delete dialog, 3 leaves edit mode and hides the list. Null and
+     * other values do nothing.
+     */
+    override fun onChanged(t: Int?) {
+        if (t != null && t == 1) {
+            fragment.binding.listView.visibility = View.VISIBLE
+        } else if (t != null && t == 2) {
+            // 弹出删除选项对话框
+            val context : Context = fragment.requireContext()
+            val deleteDialog = DeleteDialog(context)
+            val refreshCallback = HistoryFragmentListener(fragment)
+            deleteDialog.show(refreshCallback)
+        } else if (t != null && t == 3) {
+            if (fragment.baseActivity != null) {
+                fragment.baseActivity?.setEditMode(false)
+            }
+            fragment.binding.listView.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.listeners
+
+import androidx.lifecycle.Observer
+import app.tools.showToast
+import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.databinding.FragmentHomeBinding
+import com.dorrorio.qillq.ui.home.HomeFragment
+
+class HomeMusicListObserver(private val fragment: HomeFragment) : Observer<List<Any?>> {
+    override fun onChanged(collection: List<Any?>) {
+        val owner = fragment
+        val it = collection
+        if (it.isNotEmpty()) {
+            // 取前10条，创建适配器
+            val subList = it.take(10)
+
+            val adapter = MusicListAdapterK(owner.requireContext(), subList)
+            owner.musicAdapter = adapter
+
+            (owner.binding as FragmentHomeBinding).rvMusic.adapter = adapter
+
+        } else {
+            owner.baseActivity?.showToast("")
+        }
+    }
+}

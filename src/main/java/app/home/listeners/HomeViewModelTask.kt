@@ -1,0 +1,16 @@
+package app.home.listeners
+
+import com.dorrorio.qillq.ui.home.HomeViewModel
+import mvvm.binding.command.ActionCallback
+
+/**
+ * HomeViewModel 的回调
+ * 触发时将 countLiveData 设为 1
+ */
+class HomeViewModelTask(private val viewModel: HomeViewModel) : ActionCallback {
+    override fun call() {
+        // setValue needs the main thread. Observers get 1 on every call, even if the value is
+        // unchanged.
+        viewModel.countLiveData.value = 1
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.listeners
+
+import com.google.gson.Gson
+import com.dorrorio.qillq.bean.ApiResponseWeather
+import com.dorrorio.qillq.bean.WeatherRiseData
+import v0.j.b
+
+/**
+ * 天气数据请求回调
+ */
+class WeatherCallback(private val callback: (WeatherRiseData?) -> Unit) : b<String> {
+    override fun call(result: String?) {
+        // A null result returns without invoking the callback.
+        val html = result ?: return
+        // Gson throws on malformed JSON, and response.data may be null.
+        val response = Gson().fromJson(html, ApiResponseWeather::class.java)
+        callback(response.data)
+    }
+}

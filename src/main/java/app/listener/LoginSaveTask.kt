@@ -1,0 +1,37 @@
+package app.listener
+
+import android.content.Context
+import app.api.SessionHolderA
+import app.api.SessionHolderB
+import com.dorrorio.qillq.MyApplication
+import com.dorrorio.qillq.bean.LoginInfo
+import com.dorrorio.qillq.ui.HomeSplashActivity
+import o.h.a.a.a_2.c_2
+
+/**
+ * Runs on the UI thread because it ends with activity.goNext().
+ */
+class LoginSaveTask(private val json: Any?, private val activity: HomeSplashActivity) : Runnable {
+    override fun run() {
+        val result: String? = json as String?
+        SessionHolderA.sessionData.token = null
+        SessionHolderA.sessionData.userId = null
+        SessionHolderA.sessionData.loginState = null
+        SessionHolderB.sessionData.token = null
+        SessionHolderB.sessionData.userId = null
+        SessionHolderB.sessionData.loginState = null
+        // A null result leaves the sessions cleared and does not call goNext().
+        if (result != null) {
+            val infoResult = c_2.w(result, LoginInfo::class.java)
+            // commit() writes synchronously, so the token and user id are stored before the next
+            // screen starts.
+            MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
+                .putString("token", infoResult.authorization).commit()
+            MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
+                .putString("userId", infoResult.userId).commit()
+            c_2.w0(infoResult)
+            activity.goNext()
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.mine.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import com.dorrorio.qillq.R;
+import com.dorrorio.qillq.ui.mine.ContactUsActivity;
+
+import app.support.common.util.JsonUtils;
+
+public final class ContactUsCopyQqClickListener implements View.OnClickListener {
+    public final ContactUsActivity contactUsActivity;
+
+    @Override
+    public final void onClick(View view) {
+        ContactUsActivity activity = contactUsActivity;
+        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", activity.getString(R.string.contactQQ)));
+        JsonUtils.JsonCodec.showToast(activity.context, "已将QQ群号复制到粘贴板");
+    }
+
+    public ContactUsCopyQqClickListener(ContactUsActivity contactUsActivity) {
+        this.contactUsActivity = contactUsActivity;
+    }
+}

@@ -1,0 +1,11 @@
+package app.mine.listeners
+
+import base.binding.command.ActionCallback
+import com.dorrorio.qillq.ui.mine.MineViewModel
+
+class MineStateCallbackOne(private val viewModel: MineViewModel) : ActionCallback {
+    override fun call() {
+        // Publishes 1 to selectedTab; the sibling callbacks differ only in this value.
+        viewModel.selectedTab.value = 1
+    }
+}

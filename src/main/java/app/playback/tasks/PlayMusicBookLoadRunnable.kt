@@ -1,0 +1,24 @@
+package app.playback.tasks
+
+import com.dorrorio.qillq.bean.BookBean
+import com.dorrorio.qillq.ui.play.PlayMusicFragment
+import java.io.File
+
+class PlayMusicBookLoadRunnable(
+    private val bookBean: BookBean,
+    private val fragment: PlayMusicFragment
+) : Runnable {
+
+    override fun run() {
+        try {
+            // Runs on a background thread; the whole file is read into memory before speech starts
+            // on the UI thread.
+            val file = File(bookBean.path)
+            fragment.textContent = file.readText()
+            fragment.requireActivity().runOnUiThread(TtsStartTask(fragment))
+        } catch (e: Exception) {
+            // Any failure, including a missing file, is reported on the UI thread.
+            fragment.requireActivity().runOnUiThread(PlayMusicReadErrorRunnable(fragment, e))
+        }
+    }
+}

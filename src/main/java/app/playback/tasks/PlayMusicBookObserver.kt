@@ -1,0 +1,55 @@
+package app.playback.tasks
+
+import androidx.lifecycle.Observer
+import app.helper.MenuStateHelper
+import app.helper.TtsServiceHelper
+import com.dorrorio.qillq.R
+import com.dorrorio.qillq.bean.BookBean
+import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding
+import com.dorrorio.qillq.ui.music.MusicFragment
+import com.dorrorio.qillq.ui.play.PlayMusicFragment
+
+class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<BookBean> {
+
+    override fun onChanged(bookBean: BookBean?) {
+        // The reset runs on every emission; a null book stops here.
+        MenuStateHelper.resetState(fragment.requireContext())
+        if (bookBean != null) {
+            // Stop a running service and clear the play flag before the book takes over.
+            if (MenuStateHelper.isTtsRunning(fragment.requireContext())) {
+                TtsServiceHelper.stopService(fragment.requireContext())
+                MenuStateHelper.setPlayFlag(fragment.requireContext(), false)
+            }
+
+            fragment.resetPlayback()
+            // A non-null currentBook puts the other controls into book mode, where they show a
+            // toast instead of acting.
+            fragment.currentBook = bookBean
+
+            (fragment.binding as ActivityPlayerPageBinding).titleView.text = bookBean.bookName
+            (fragment.binding as ActivityPlayerPageBinding).statusView.text = "文本朗读"
+
+            (fragment.binding as ActivityPlayerPageBinding)
+                .coverView.post(PlayMusicCoverSizeRunnable(fragment))
+            (fragment.binding as ActivityPlayerPageBinding).progressSeekBar.apply {
+                // Seeking is disabled while a book is playing.
+                isEnabled = false
+                setOnSeekBarChangeListener(SeekBarListener(fragment))
+            }
+            (fragment.binding as ActivityPlayerPageBinding).coverView
+                .setImageResource(R.mipmap.ic_book)
+            if (MenuStateHelper.isTtsRunning(fragment.requireContext())) {
+                TtsServiceHelper.stopService(fragment.requireContext())
+            }
+
+            // File reading is kept off the UI thread; speech starts from the runnable once the
+            // text is loaded.
+            Thread(
+                PlayMusicBookLoadRunnable(bookBean, fragment)
+            ).start()
+
+            // Raised after the book view is set up.
+            MusicFragment.signal.value = true
+        }
+    }
+}

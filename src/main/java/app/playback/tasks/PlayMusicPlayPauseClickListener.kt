@@ -1,0 +1,30 @@
+package app.playback.tasks
+
+import android.view.View
+import app.helper.MenuStateHelper
+import app.helper.TtsServiceHelper
+import com.dorrorio.qillq.ui.music.MusicFragment
+import com.dorrorio.qillq.ui.play.PlayMusicFragment
+
+class PlayMusicPlayPauseClickListener(private val fragment: PlayMusicFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Book mode toggles speech inside the fragment; otherwise the service is stopped or
+        // started according to its running flag.
+        if (fragment.currentBook != null) {
+            if (fragment.isPlaying) {
+                fragment.pauseIfSpeaking()
+            } else {
+                fragment.startPlayback()
+            }
+        } else {
+            if (MenuStateHelper.isTtsRunning(fragment.requireContext())) {
+                TtsServiceHelper.stopService(fragment.requireContext())
+            } else {
+                TtsServiceHelper.startService(fragment.requireContext())
+            }
+        }
+        // Raised on both paths.
+        MusicFragment.signal.value = true
+    }
+}

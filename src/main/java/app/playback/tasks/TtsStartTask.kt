@@ -1,0 +1,15 @@
+package app.playback.tasks
+
+import com.dorrorio.qillq.ui.play.PlayMusicFragment
+import common.ext.showToast
+
+/**
+ * Announces text playback, then starts it; no toast without an activity.
+ */
+class TtsStartTask(private val fragment: PlayMusicFragment) : Runnable {
+
+    override fun run() {
+        fragment.baseActivity?.showToast("开始播放文本内容...")
+        fragment.startPlayback()
+    }
+}

@@ -1,0 +1,26 @@
+package app.sdkinfo.listeners;
+
+import android.view.View;
+
+import com.dorrorio.qillq.ui.WebViewActivity;
+import com.dorrorio.qillq.ui.sdkInfo.SecretSettingActivity;
+
+import java.util.Objects;
+
+public final class SecretSettingPrivacyPolicyClickListener implements View.OnClickListener {
+    public final SecretSettingActivity secretSettingActivity;
+
+    @Override
+    public final void onClick(View view) {
+        SecretSettingActivity activity = secretSettingActivity;
+        // Throws NullPointerException if the listener was built with a null activity.
+        Objects.requireNonNull(activity);
+        // Only the code differs from the user agreement listener, which passes 4.
+        WebViewActivity.launcher(activity, 5);
+    }
+
+    public SecretSettingPrivacyPolicyClickListener(SecretSettingActivity secretSettingActivity) {
+        this.secretSettingActivity = secretSettingActivity;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.tool.download
+
+import android.view.View
+import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
+import com.dorrorio.qillq.ui.tool.DownloadListActivity
+import app.entity.DownloadFinishEntity
+
+/**
+ * Toggles selection of the tapped finished download. Taps outside edit mode change nothing.
+ */
+class DownloadItemClickListener2(
+    private val activity: DownloadListActivity,
+    private val adapter: DownloadListActivity.DownHisAdapter
+) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(
+        baseAdapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // Items can only be selected while the list is in edit mode
+        if (activity.getViewModel().editMode) {
+            val item = (if (position != -1) adapter.data[position] else null) as DownloadFinishEntity
+            item.selected = !item.selected
+            // Redraws only the tapped row so its new selected state shows.
+            adapter.notifyItemChanged(position)
+        }
+    }
+}

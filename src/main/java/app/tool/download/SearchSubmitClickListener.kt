@@ -1,0 +1,58 @@
+package app.tool.download
+
+import android.text.TextUtils
+import android.view.View
+import com.dorrorio.qillq.databinding.ActivitySesrchBinding
+import com.dorrorio.qillq.ui.tool.SearchActivity
+import app.util.MenuStateHelper
+
+/**
+ * Hides the tip and keyboard, then records the typed keyword in the history unless it is already
+ * there.
+ */
+class SearchSubmitClickListener(private val owner: SearchActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        (owner.binding as ActivitySesrchBinding).tvTip.visibility = View.GONE
+        owner.hideKeyboard()
+        val keyword = (owner.binding as ActivitySesrchBinding).etSearch.text.toString()
+        val builder = StringBuilder()
+        val list = owner.historyList
+        var exists = false
+        // A null history becomes an empty list, so the keyword becomes its first entry.
+        if (list == null) {
+            owner.historyList = ArrayList()
+        } else {
+            val size = list.size
+            for (i in 0 until size) {
+                // Exact, case-sensitive match. A repeated keyword leaves the list, its order and
+                // the saved history unchanged.
+                if (owner.historyList!![i] == keyword) {
+                    exists = true
+                }
+            }
+        }
+        // A new keyword goes to the top of the history, which is stored comma-separated
+        if (!exists) {
+            owner.historyList!!.add(0, keyword)
+            // Example: history [b, c] and keyword a give [a, b, c], saved as "a,b,c".
+            val size = owner.historyList!!.size
+            for (i in 0 until size) {
+                if (!TextUtils.isEmpty(builder.toString())) {
+                    builder.append(",")
+                }
+                builder.append(owner.historyList!![i])
+            }
+            MenuStateHelper.saveSearchHistory(owner, builder.toString())
+            val adapter = owner.historyAdapter!!
+            adapter.list = owner.historyList
+            adapter.notifyDataSetChanged()
+            val items: Collection<*>? = owner.historyAdapter!!.list
+            // The no-history hint shows only when the adapter list is null or empty.
+            if (items == null || items.isEmpty()) {
+                (owner.binding as ActivitySesrchBinding).tvNoHistory.visibility = View.VISIBLE
+            } else {
+                (owner.binding as ActivitySesrchBinding).tvNoHistory.visibility = View.GONE
+            }
+        }
+    }
+}

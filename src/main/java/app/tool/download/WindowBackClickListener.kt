@@ -1,0 +1,13 @@
+package app.tool.download
+
+import android.view.View
+import com.dorrorio.qillq.ui.tool.WindowActivity
+
+class WindowBackClickListener(private val owner: WindowActivity) : View.OnClickListener {
+    /**
+     * Closes the screen without posting any EventBus event.
+     */
+    override fun onClick(v: View) {
+        owner.finish()
+    }
+}

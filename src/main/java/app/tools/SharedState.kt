@@ -1,0 +1,24 @@
+package app.tools
+
+import androidx.lifecycle.MutableLiveData
+import com.dorrorio.qillq.bean.DownloadBean
+import com.dorrorio.qillq.bean.WebBean
+
+object SharedState {
+    /**
+     * Each property is a var, so reassigning it replaces the LiveData and existing observers stop
+     * receiving updates.
+     */
+    var counter = MutableLiveData(0)
+
+    var currentWeb = MutableLiveData<WebBean>()
+    var currentTitle = MutableLiveData<String>()
+    var currentUrl = MutableLiveData<String>()
+    var loading = MutableLiveData(false)
+
+    var downloads = MutableLiveData<ArrayList<DownloadBean>>()
+
+    var busy = MutableLiveData<Boolean>()
+    var visible = MutableLiveData<Boolean>()
+
+}

@@ -1,0 +1,35 @@
+package app.utilities.listeners;
+
+import android.view.View;
+
+import com.dorrorio.qillq.ui.utilities.FenBeiFragment;
+
+import app.main.core.widget.permission.PermissionRationale;
+import app.permission.request.PermissionRequest;
+
+public class FenBeiRecordAudioClickListener implements View.OnClickListener {
+
+    public final FenBeiFragment fragment;
+
+    public FenBeiRecordAudioClickListener(FenBeiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Starts measuring right away when recording is allowed, otherwise asks for the permission first.
+    @Override
+    public void onClick(View view) {
+        // Checked on every click, because the permission can be revoked between clicks.
+        boolean isHasPermission = PermissionRequest.hasPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO");
+        if (isHasPermission) {
+            FenBeiFragment.startRecording(fragment);
+        } else {
+            PermissionRequest permissionRequest = new PermissionRequest(fragment.requireContext());
+            permissionRequest.addPermission("android.permission.RECORD_AUDIO");
+            // The rationale text travels with the request. The callback starts recording only if
+            // access is granted.
+            permissionRequest.rationale = new PermissionRationale("获取录音权限用于分贝测试");
+            // Passing this lets the callback reach the same fragment.
+            permissionRequest.request(new FenBeiPermissionCallback(this));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package book.callbacks
+
+import androidx.lifecycle.Observer
+import com.dorrorio.qillq.ui.book.BookFragment
+
+class BookPlayObserver(private val fragment: BookFragment) : Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
+        // Only mark the current book in the list while book playback is active
+        val sp = fragment.requireActivity().getSharedPreferences("JUZHEN_Account_DATA", 0)
+        // The observed value is ignored; the stored isPlayBook flag, false when absent, decides
+        // whether the selected book is marked.
+        val isBuk = sp.getBoolean("isPlayBook", false)
+        if (isBuk) {
+            fragment.bookListAdapter.playingId = BookFragment.selectedBook.id
+            // Every row is redrawn, since the previously marked row is not tracked.
+            fragment.bookListAdapter.notifyDataSetChanged()
+        } else {
+            fragment.bookListAdapter.playingId = null
+            fragment.bookListAdapter.notifyDataSetChanged()
+        }
+    }
+}

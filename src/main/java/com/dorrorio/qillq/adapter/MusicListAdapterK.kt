@@ -1,0 +1,74 @@
+package com.dorrorio.qillq.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.adapter.listener.MusicClickListener
+import app.util.MenuStateHelper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.hhjz.adlib.R
+import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
+import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
+import com.dorrorio.qillq.bean.MusicBean
+import image.transform.RoundTransformation
+import kotlin.jvm.internal.Ref
+
+class MusicListAdapterK constructor(
+    val context: Context,
+    val musicList: List<MusicBean>
+) : BaseQuickAdapter<MusicBean, BaseViewHolder>(2131493053, musicList) {
+
+    var onSelect: ((MusicBean, List<MusicBean>) -> Unit)? = null
+
+    override fun convert(holder: BaseViewHolder, bean: MusicBean) {
+        holder.getView<TextView>(2131298025).text = bean.muTitle
+        holder.getView<TextView>(2131298024).text = bean.signer
+        val isPlay = MenuStateHelper.isPlaying(context)
+        val playMusic = MenuStateHelper.getCurrentMusic(context)
+        // A null or empty id on the playing track never matches, so no row is marked as current
+        // while the track id is unknown.
+        val isCurrMusic = playMusic.id != null && playMusic.id.isNotEmpty() && playMusic.id == bean.id
+        // Shared with the click listener, which may update it
+        val isCurrPlayRef = Ref.BooleanRef()
+        // True only for the current track while playback is on; a paused current track shows every
+        // view unselected.
+        isCurrPlayRef.element = isCurrMusic && isPlay
+        holder.getView<View>(R.id.cl_root).isSelected = isCurrPlayRef.element
+        // Root, icon and title always take the same selected state from the one ref.
+        holder.getView<ImageView>(2131296686).isSelected = isCurrPlayRef.element
+        holder.getView<TextView>(2131298025).isSelected = isCurrPlayRef.element
+
+        // dontAnimate skips Glide's transition so the cover appears at once, cropped first and
+        // then rounded by RoundTransformation.
+        val requestBuilder = Glide.with(mContext)
+            .load(bean.muImg)
+            .apply(
+                RequestOptions()
+                    .centerCrop()
+                    .placeholder(2131231243)
+                    .error(2131231294)
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .transform(RoundTransformation(11))
+            )
+        requestBuilder.into(
+            holder.getView<ImageView>(2131297451)
+        )
+
+        holder.getView<View>(R.id.cl_root).setOnClickListener(
+            MusicClickListener(
+                isCurrMusic,
+                isCurrPlayRef,
+                holder,
+                this,
+                bean
+            )
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dorrorio.qillq.adapter
+
+import android.app.Activity
+import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
+import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
+import com.dorrorio.qillq.bean.MenuBean
+
+class ToolAdapter(val context: Activity) :
+    BaseQuickAdapter<MenuBean, BaseViewHolder>(2131493055, null) {
+
+    override fun convert(holder: BaseViewHolder, item: MenuBean) {
+        // item.icon is passed straight through as a drawable resource id.
+        holder.setImageResource(2131296721,item.icon)
+
+    }
+}

@@ -1,0 +1,173 @@
+package com.dorrorio.qillq.ui.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.URLUtil
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.dorrorio.qillq.R
+import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.bean.WeatherRiseData
+import com.dorrorio.qillq.bean.WebBean
+import com.dorrorio.qillq.databinding.FragmentHomeBinding
+import com.dorrorio.qillq.ui.MainActivity
+import com.dorrorio.qillq.ui.music.MusicFragment
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+import com.tencent.map.geolocation.TencentLocationManager
+import com.tencent.map.geolocation.TencentLocationRequest
+import com.yzq.zxinglibrary.android.CaptureActivity
+import common.app.core.ad.AdTimer
+import app.ui.menu.PermissionDialogHolder
+import app.tools.SharedState
+import app.home.listeners.CameraPermissionObserver
+import app.home.listeners.ForecastFetchTask
+import app.home.listeners.HomeAdapterRefreshObserver
+import app.home.listeners.HomeMusicListObserver
+import app.home.listeners.LocationPermissionClickListener
+import app.home.listeners.OpenCalendarClickListener
+import app.home.listeners.ScanResultCallback
+import app.home.listeners.WeatherUpdateRunnable
+import java.util.Calendar
+import java.util.concurrent.Executors
+import java.util.regex.Pattern
+import o.h.a.a.a_2.c_2
+import o.k0.a.b
+import o.l0.a.b.ZxingConfig
+
+class HomeFragment : MvvmFragment() {
+    var permissionDialog: PermissionDialogHolder? = null
+
+    var musicAdapter: MusicListAdapterK? = null
+
+    override fun a(): Int {
+        return R.layout.fragment_home
+    }
+
+    override fun k(): Int {
+        return 10
+    }
+
+    override fun l(): BaseViewModel {
+        return provideViewModel(HomeViewModel::class.java)
+    }
+
+    var cityAndProvince: Array<String?> = arrayOf<String?>("", "")
+
+    override fun d() {
+        if (!MainActivity.province.isBlank() && !MainActivity.city.isBlank()) {
+            loadWeather(MainActivity.city, MainActivity.province)
+        } else {
+            if (b.b(requireContext(), arrayOf<String>())) {
+                this.requestLocation { city: String, province: String ->
+                    loadWeather(
+                        city,
+                        province
+                    )
+                }
+            }
+        }
+    }
+
+    override fun e() {
+        (x as FragmentHomeBinding).locationButton.setOnClickListener(LocationPermissionClickListener(this))
+        MusicFragment.playEndedSignal.observe(this, HomeAdapterRefreshObserver(this))
+        (y as HomeViewModel).countLiveData.observe(this, CameraPermissionObserver(this))
+        ((requireActivity() as MainActivity).mainViewModel().musicList).observe(this, HomeMusicListObserver(this))
+        (x as FragmentHomeBinding).dateText.setOnClickListener(OpenCalendarClickListener(this))
+    }
+
+    val scanLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ScanResultCallback(this)
+        )
+
+    override fun f(view: View) {
+        (x as FragmentHomeBinding).searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    search((x as FragmentHomeBinding).searchInput.getText().toString())
+                }
+                return false
+            }
+        })
+
+        (x as FragmentHomeBinding).dateText.setText(
+            Calendar.getInstance()
+                .get(Calendar.YEAR).toString() + "-" + (Calendar.getInstance()
+                .get(Calendar.MONTH) + 1) + "-" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+                .toString()
+        )
+
+        (x as FragmentHomeBinding).mainPanel.setVisibility(View.VISIBLE)
+        (x as FragmentHomeBinding).extraPanel.setVisibility(View.VISIBLE)
+    }
+
+    fun requestLocation(callback: (String, String) -> Unit) {
+        val manager = TencentLocationManager.getInstance(requireContext())
+        val request = TencentLocationRequest.create()
+        request.setGpsFirst(false)
+        request.setRequestLevel(3)
+        val listener = LocationForwarder(callback)
+        manager.requestSingleFreshLocation(request, listener, Looper.getMainLooper())
+    }
+
+    fun loadWeather(city: String, province: String) {
+        // The forecast is fetched on a worker thread; the result is applied on the UI thread
+        val callback = { data: WeatherRiseData ->
+            (x as FragmentHomeBinding).weatherIcon.post(WeatherUpdateRunnable(this, city, data))
+            Unit
+        }
+        val executor = Executors.newSingleThreadExecutor()
+        executor?.execute(ForecastFetchTask(province, city, callback))
+    }
+
+
+    fun search(content: String) {
+        AdTimer.getInstance().show(requireContext(), 9, "", null)
+        var content = content
+        if (content.isEmpty()) {
+            d?.let { c_2.t0(it, "") }
+            return
+        }
+        if (!URLUtil.isValidUrl(content)) {
+            val p = Pattern.compile(
+                ""
+            )
+            val matcher = p.matcher(content)
+            content =
+                if (matcher.matches()) "https://$content" else "https://m.baidu.com/s?word=$content"
+        }
+        SharedState.currentWeb.postValue(WebBean("", content, 1))
+    }
+
+    fun startScan() {
+        /**
+         * 执行扫面Activity的Intent
+         */
+        val intent = Intent(requireContext(), CaptureActivity::class.java)
+        // Scanner options
+        val config = ZxingConfig()
+        config.d = true
+        config.e = false
+        config.h = false
+        config.n = R.color.custom_secondary
+        config.i = true
+        config.g = false
+        config.f = false
+
+        config.g = true
+
+        intent.putExtra("zxingConfig", config)
+        scanLauncher.launch(intent)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorrorio.qillq.ui.mine
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.mine.listeners.MineStateCallbackFive
+import app.mine.listeners.MineStateCallbackFour
+import app.mine.listeners.MineStateCallbackOne
+import app.mine.listeners.MineStateCallbackThree
+import app.mine.listeners.MineStateCallbackTwo
+import com.svkj.basemvvm.base.BaseViewModel
+import o.g0.a.c.b.b
+
+class MineViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Starts at 0, so an observer receives a tab value as soon as it becomes active.
+     */
+    val selectedTab = MutableLiveData(0)
+    /**
+     * Each item wraps its own callback, and each callback holds this view model.
+     */
+    val historyItem = b<Any>(MineStateCallbackOne(this))
+    val favoriteItem = b<Any>(MineStateCallbackTwo(this))
+    val feedbackItem = b<Any>(MineStateCallbackThree(this))
+    val settingsItem = b<Any>(MineStateCallbackFour(this))
+    val logoutItem = b<Any>(MineStateCallbackFive(this))
+
+}

@@ -1,0 +1,40 @@
+package com.dorrorio.qillq.ui.tool
+
+import app.tool.download.FileManageItemClickListener
+import app.tools.MenuLists
+import com.dorrorio.qillq.R
+import com.dorrorio.qillq.adapter.ToolAdapter
+import com.dorrorio.qillq.databinding.ActivityFilesBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+
+class FileManageActivity : MvvmActivity() {
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+
+    override fun getTitleBarMode(): Int = 17
+
+    override fun getLayoutId(): Int = R.layout.activity_files
+
+    override fun initViewModel(): BaseViewModel {
+        return provideViewModel(FileManageViewModel::class.java)
+    }
+
+    override fun initView() {
+        (binding as ActivityFilesBinding).fileRecyclerView.adapter = ToolAdapter(this).apply {
+            // Rows come from MenuLists.fileTypes. ToolsActivity uses the same ToolAdapter with a
+            // different list.
+            j(MenuLists.fileTypes)
+            // Inside apply, this is the adapter, so the activity must be named explicitly.
+            b_3 = FileManageItemClickListener(this@FileManageActivity)
+        }
+
+    }
+
+    override fun initData() {
+
+    }
+
+}

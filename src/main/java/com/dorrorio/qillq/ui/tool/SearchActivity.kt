@@ -1,0 +1,134 @@
+package com.dorrorio.qillq.ui.tool
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.listener.SearchHistoryAdapter
+import app.tool.download.EmptyTextWatcher
+import app.tool.download.SearchBackClickListener
+import app.tool.download.SearchClearClickListener
+import app.tool.download.SearchHideHistoryClickListener
+import app.tool.download.SearchResultCallback
+import app.tool.download.SearchShowHistoryClickListener
+import app.tool.download.SearchSubmitClickListener
+import app.ui.menu.ConfirmDialog2
+import app.utils.AdTimer
+import app.utils.MenuStateHelper
+import com.dorrorio.qillq.R
+import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.bean.MusicBean
+import com.dorrorio.qillq.databinding.ActivitySesrchBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import java.util.Locale
+
+class SearchActivity : MvvmActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    var musicAdapter: MusicListAdapterK? = null
+    lateinit var historyAdapter: SearchHistoryAdapter
+    
+    var suggestAdapter : ConfirmDialog2? = null
+    var searchHistory: ArrayList<String>? = null
+    val musicList: ArrayList<MusicBean> = ArrayList()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_sesrch
+    }
+
+    override fun getTitleBarMode(): Int = 17
+
+    override fun initViewModel(): BaseViewModel {
+        return provideViewModel(SearchViewModel::class.java)
+    }
+
+    override fun initListener() {
+        (binding as ActivitySesrchBinding).backButton.setOnClickListener(SearchBackClickListener(this))
+
+        (binding as ActivitySesrchBinding).hideHistoryButton.setOnClickListener(SearchHideHistoryClickListener(this))
+        (binding as ActivitySesrchBinding).showHistoryButton.setOnClickListener(SearchShowHistoryClickListener(this))
+        (binding as ActivitySesrchBinding).clearButton.setOnClickListener(SearchClearClickListener(this))
+    }
+
+    override fun initView() {
+
+      //搜索历史 String
+
+        val sp = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
+        // A missing key becomes "", so the empty check below covers both missing and blank
+        // history.
+        val temp = sp.getString("SearchHistory", null) ?: ""
+        if (!TextUtils.isEmpty(temp)) {
+            // dropLastWhile removes trailing empty pieces left by a trailing comma: "a,b," splits
+            // to ["a","b",""] and keeps ["a","b"].
+            searchHistory = ArrayList(temp.split(",").dropLastWhile { it.isEmpty() })
+            (binding as ActivitySesrchBinding).noHistoryView.visibility = View.GONE
+        } else {
+            (binding as ActivitySesrchBinding).noHistoryView.visibility = View.VISIBLE
+        }
+
+
+        // searchHistory stays null when nothing was stored, and the adapter receives that null.
+        historyAdapter = SearchHistoryAdapter(this, searchHistory).apply {
+            onItemClick = SearchResultCallback(this@SearchActivity)
+        }
+        (binding as ActivitySesrchBinding).historyRecyclerView.adapter  = historyAdapter
+
+
+        (binding as ActivitySesrchBinding).searchEditText.addTextChangedListener(EmptyTextWatcher())
+
+
+
+        (binding as ActivitySesrchBinding).resultRecyclerView.layoutManager =  LinearLayoutManager(this)
+        musicAdapter = MusicListAdapterK(this, musicList).apply { onSelect = { bean, list ->
+        }  }
+        (binding as ActivitySesrchBinding).resultRecyclerView.adapter = musicAdapter
+    }
+
+    override fun initData() {
+        //搜索提示信息流-------------
+        (binding as ActivitySesrchBinding).searchButton.setOnClickListener(SearchSubmitClickListener(this))
+        AdTimer.getInstance().loadFeedAd(getContext(), (binding as ActivitySesrchBinding).adContainer, 5, "搜索底部信息流", null);
+    }
+
+
+    fun searchMusic() {
+        // The keyword is trimmed, so input of only spaces counts as empty.
+        val keyword = (binding as ActivitySesrchBinding).searchEditText.text.toString().trim()
+
+        val musicBeanList =
+            MenuStateHelper.getMusicList(this)
+        val beans = ArrayList<MusicBean>()
+
+        // An empty keyword matches nothing, so the no-result views are shown.
+        if (!TextUtils.isEmpty(keyword)) {
+            for (bean in musicBeanList) {
+                // Titles that are null are skipped so lowercase is never called on null.
+                if (bean.getMuTitle() != null) {
+                    // Both sides are lowercased with the default locale, making the match
+                    // case-insensitive: "Love" matches a title of "LOVE SONG".
+                    if (bean.getMuTitle().lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()))) {
+                        beans.add(bean)
+                    }
+                }
+            }
+        }
+
+        // Both the no-result view and its tip are toggled together.
+        if (beans.size == 0) {
+            (binding as ActivitySesrchBinding).noResultView.visibility = View.VISIBLE
+            (binding as ActivitySesrchBinding).noResultTip.visibility = View.VISIBLE
+        } else {
+            (binding as ActivitySesrchBinding).noResultView.visibility = View.GONE
+            (binding as ActivitySesrchBinding).noResultTip.visibility = View.GONE
+        }
+
+        musicAdapter?.j(beans)
+        musicAdapter?.notifyDataSetChanged()
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.dorrorio.qillq.ui.tool
+
+import app.tool.download.ToolsBackClickListener
+import app.tool.download.ToolsItemClickListener
+import app.tools.MenuLists
+import com.dorrorio.qillq.R
+import com.dorrorio.qillq.adapter.ToolAdapter
+import com.dorrorio.qillq.databinding.ActivityToolsBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+
+class ToolsActivity : MvvmActivity() {
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+
+    override fun getTitleBarMode(): Int = 17
+
+    override fun getLayoutId(): Int = R.layout.activity_tools
+
+    override fun initViewModel(): BaseViewModel {
+        return provideViewModel(ToolViewModel::class.java)
+    }
+
+    override fun initView() {
+        (binding as ActivityToolsBinding).toolRecyclerView.adapter = ToolAdapter(this).apply {
+            // Rows come from MenuLists.measureTools.
+            j(MenuLists.measureTools)
+            // Inside apply, this is the adapter, so the activity must be named explicitly.
+            b_3 = ToolsItemClickListener(this@ToolsActivity)
+        }
+    }
+
+    override fun initData() {
+        (binding as ActivityToolsBinding).backButton.setOnClickListener(ToolsBackClickListener(this))
+    }
+}
