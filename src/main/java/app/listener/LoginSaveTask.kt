@@ -1,12 +1,12 @@
 package app.listener
 
 import android.content.Context
-import app.api.SessionHolderA
+import com.dorrorio.qillq.http.SessionHolderA
 import app.api.SessionHolderB
 import com.dorrorio.qillq.MyApplication
 import com.dorrorio.qillq.bean.LoginInfo
 import com.dorrorio.qillq.ui.HomeSplashActivity
-import o.h.a.a.a_2.c_2
+import common.utils.CommonUtils
 
 /**
  * Runs on the UI thread because it ends with activity.goNext().
@@ -22,14 +22,14 @@ class LoginSaveTask(private val json: Any?, private val activity: HomeSplashActi
         SessionHolderB.sessionData.loginState = null
         // A null result leaves the sessions cleared and does not call goNext().
         if (result != null) {
-            val infoResult = c_2.w(result, LoginInfo::class.java)
+            val infoResult = CommonUtils.fromJson(result, LoginInfo::class.java)
             // commit() writes synchronously, so the token and user id are stored before the next
             // screen starts.
-            MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
+            MyApplication.getInstance().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
                 .putString("token", infoResult.authorization).commit()
-            MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
+            MyApplication.getInstance().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
                 .putString("userId", infoResult.userId).commit()
-            c_2.w0(infoResult)
+            CommonUtils.toJson(infoResult)
             activity.goNext()
         }
     }

@@ -6,7 +6,7 @@ import app.helper.loadSavedMusic
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.ui.MainViewModel
 import kotlin.jvm.internal.Ref
-import o.h.a.a.a_2.c_2
+import common.utils.CommonUtils
 
 /**
  * 音乐列表合并回调
@@ -17,7 +17,7 @@ class MusicMergeCallback(
     totalCategories: Int,
     private val context: Context,
     private val viewModel: MainViewModel
-) : MainViewModel.MusicLoadCallback {
+) : MainViewModel.MusicPageCallback {
 
     /**
      * The counter is shared across callbacks, so each call counts even when its list is empty.
@@ -64,7 +64,7 @@ class MusicMergeCallback(
 
             // 5. 保存到缓存
             val editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
-            editor.putString("musicbeanList", c_2.w0(finalCacheList))
+            editor.putString("musicbeanList", CommonUtils.toJson(finalCacheList))
             editor.apply()
             // 只取前20条显示
             viewModel.musicList.value = allMusicList.take(20)

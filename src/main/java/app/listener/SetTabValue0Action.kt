@@ -1,12 +1,12 @@
 package app.listener
 
 import com.dorrorio.qillq.ui.MainViewModel
-import o.g0.a.c.b.a_2
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class SetTabValue0Action(private val viewModel: MainViewModel) : a_2 {
+class SetTabValue0Action(private val viewModel: MainViewModel) : BindingAction {
             @Override
             override fun call() {
                 // Tab index 0 is the home tab in TabSwitchObserver.
-                viewModel.setTabIndex.value = 0
+                viewModel.pageState.value = 0
             }
         }

@@ -1,12 +1,12 @@
 package app.listener
 
 import com.dorrorio.qillq.ui.MainViewModel
-import o.g0.a.c.b.a_2
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class SetTabValue4Action(private val viewModel: MainViewModel) : a_2 {
+class SetTabValue4Action(private val viewModel: MainViewModel) : BindingAction {
             @Override
             override fun call() {
                 // Tab index 4 is the MineFragment tab in TabSwitchObserver.
-                viewModel.setTabIndex.value = 4
+                viewModel.pageState.value = 4
             }
         }

@@ -1,6 +1,6 @@
 package app.listener
 
-import app.api.callback.LoadCallback
+import com.dorrorio.qillq.http.callback.LoadCallback
 import com.dorrorio.qillq.ui.HomeSplashActivity
 
 class SplashLoadCallback(private val activity: HomeSplashActivity) : LoadCallback {

@@ -3,7 +3,7 @@ package app.listener
 import android.view.View
 import androidx.lifecycle.Observer
 import app.helper.AdLoadCallback
-import app.helper.AdTimer
+import com.dorrorio.qillq.helper.AdTimer
 import com.hhjz.adlib.HHADSDK
 import com.dorrorio.qillq.ui.MainActivity
 import com.dorrorio.qillq.ui.book.BookFragment
@@ -12,7 +12,6 @@ import com.dorrorio.qillq.ui.home.WebViewFragment
 import com.dorrorio.qillq.ui.mine.MineFragment
 import com.dorrorio.qillq.ui.music.MusicFragment
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
-import o.f.a.a.a_2
 
 class TabSwitchObserver (private val activity: MainActivity) : Observer<Int?> {
 
@@ -31,11 +30,12 @@ class TabSwitchObserver (private val activity: MainActivity) : Observer<Int?> {
             // no ad.
             if (currentTimeMillis - adTimer.lastClickTime > 500L) {
                 adTimer.lastClickTime = currentTimeMillis
-                HHADSDK.loadInner(activity, a_2.R("cp", adIndex),
+                HHADSDK.loadInner(activity, "cp$adIndex",
                     "\u9996\u9875\u70b9\u51fbTAB\u5207\u6362\u5c55\u793a\u63d2\u5c4f", AdLoadCallback(adTimer, null));
             }
-            activity.adShown = true
         }
+        // The first call is the initial tab, which shows no ad; later switches do.
+        activity.adShown = true
         // The top bar is visible only on the home tab.
         if (position == 0) {
             activity.binding.homeTopLayout.setVisibility(View.VISIBLE);

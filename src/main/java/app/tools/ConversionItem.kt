@@ -3,7 +3,7 @@ package app.tools
 import kotlin.math.pow
 
 class ConversionItem(
-    val resourceId: MutableList<Int>,
+    val resourceIds: MutableList<Int>,
     var entityName: String,
     var selected: Boolean,
     var showEntityName: String = entityName

@@ -20,8 +20,8 @@ object MenuLists {
         MenuBean("刷新", R.drawable.ic_refresh),
         MenuBean("护眼模式", R.drawable.ic_eye),
         MenuBean("窗口", R.drawable.ic_web_tab),
-        MenuBean("收藏", R.drawable.ic_favorite_filling),
         MenuBean("收藏网址", R.drawable.ic_add_websites),
+        MenuBean("收藏", R.drawable.ic_favorite_filling),
         MenuBean("历史", R.drawable.ic_history),
         MenuBean("退出", R.drawable.ic_exit)
     )

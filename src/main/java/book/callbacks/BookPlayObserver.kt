@@ -11,7 +11,7 @@ class BookPlayObserver(private val fragment: BookFragment) : Observer<Boolean?> 
         // whether the selected book is marked.
         val isBuk = sp.getBoolean("isPlayBook", false)
         if (isBuk) {
-            fragment.bookListAdapter.playingId = BookFragment.selectedBook.id
+            fragment.bookListAdapter.playingId = BookFragment.selectedBook?.id
             // Every row is redrawn, since the previously marked row is not tracked.
             fragment.bookListAdapter.notifyDataSetChanged()
         } else {

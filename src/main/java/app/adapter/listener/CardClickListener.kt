@@ -7,6 +7,6 @@ import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
 class CardClickListener(private val adapter: CardAdapter, private val holder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Reads layoutPosition at click time, so the index follows the current layout.
-        adapter.listener.onCardClick(holder.layoutPosition)
+        adapter.listener.onCardRemoved(holder.layoutPosition)
     }
 }

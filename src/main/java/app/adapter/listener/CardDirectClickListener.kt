@@ -6,7 +6,7 @@ import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
 
 class CardDirectClickListener(private val adapter: CardAdapter, private val holder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Same click-time position lookup as the card click, but routed to onCardDirectClick.
-        adapter.listener.onCardDirectClick(holder.layoutPosition)
+        // Same click-time position lookup as the card click, but routed to onCardSelected.
+        adapter.listener.onCardSelected(holder.layoutPosition)
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter.listener
 
-import app.room.entity.CollectionStarBean
+import app.entity.StarCollectionEntity
 import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
 import com.dorrorio.qillq.room.MyRoomDatabase
 import kotlinx.coroutines.Dispatchers
@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 
 class DeleteStarContinuation {
 
-    suspend fun BaseQuickAdapter.deleteStar_start(position: Int) {
-        val deleteTaskDao = MyRoomDatabase.getInstance().collectionStarDao()
-        // data[position] is read before delete(position) shifts the rows, so the database delete
+    suspend fun BaseQuickAdapter<*, *>.deleteStar_start(position: Int) {
+        val deleteTaskDao = MyRoomDatabase.getInstance().starDao()
+        // data[position] is read before remove(position) shifts the rows, so the database delete
         // must come first.
-        deleteTaskDao.delete(data[position] as CollectionStarBean)
+        deleteTaskDao.delete(data[position] as StarCollectionEntity)
         // The adapter may only be changed on the main thread
         withContext(Dispatchers.Main) {
-            delete(position)
+            remove(position)
         }
     }
 }

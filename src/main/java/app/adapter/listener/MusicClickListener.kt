@@ -7,7 +7,7 @@ import com.hhjz.adlib.R
 import com.dorrorio.qillq.adapter.MusicListAdapterK
 import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
 import com.dorrorio.qillq.bean.MusicBean
-import app.utils.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 import app.utils.MusicSelectionHelper
 import kotlin.jvm.internal.Ref
 
@@ -25,22 +25,22 @@ class MusicClickListener(private val selected: Boolean,
             // it.
             isSelectedRef.element = !isSelectedRef.element
             holder.getView<View>(R.id.cl_root).isSelected = isSelectedRef.element
-            holder.getView<ImageView>(R.id.iv_play).isSelected = isSelectedRef.element
-            holder.getView<TextView>(R.id.tv_tag).isSelected = isSelectedRef.element
+            holder.getView<ImageView>(R.id.iv_play_icon).isSelected = isSelectedRef.element
+            holder.getView<TextView>(R.id.tv_music_title).isSelected = isSelectedRef.element
             if (isSelectedRef.element) {
-                MusicSelectionHelper.onSelected(adapter.activity)
+                MusicSelectionHelper.onSelected(adapter.context)
             } else {
-                MusicSelectionHelper.onDeselected(adapter.activity)
+                MusicSelectionHelper.onDeselected(adapter.context)
             }
         } else {
-            // A null musicList is treated as empty here.
-            MusicSelectionHelper.select(adapter.activity, item, adapter.musicList ?: emptyList())
+            // The adapter's current rows are the playlist (SearchActivity replaces them).
+            MusicSelectionHelper.select(adapter.context, item, adapter.data)
             adapter.notifyDataSetChanged()
         }
         // Menu state and onSelect run after either path.
         MenuStateHelper.update(
-            adapter.activity,
-            adapter.musicList
+            adapter.context,
+            adapter.data
         )
         adapter.onSelect?.invoke(item, adapter.data)
     }

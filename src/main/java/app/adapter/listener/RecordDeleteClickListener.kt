@@ -2,12 +2,13 @@ package app.adapter.listener
 
 import android.view.View
 import com.dorrorio.qillq.adapter.RecordAdapter
+import app.entity.RecordEntity
 
-class RecordDeleteClickListener(private val adapter: RecordAdapter, private val position: Int)
+class RecordDeleteClickListener(private val adapter: RecordAdapter, private val bean: RecordEntity)
     : android.view.View.OnClickListener {
 
     override fun onClick(v: android.view.View?) {
-        // Position is fixed at creation, not re-read when rows move.
-        adapter.listener.onDeleteClick(position)
+        // Passes the bound entity, not a position, to the listener.
+        adapter.listener.onDelete(bean)
     }
 }

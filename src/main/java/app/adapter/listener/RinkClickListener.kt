@@ -8,7 +8,7 @@ import java.util.Objects
 /**
  * Keeps the adapter and the MovieData bean bound when the row was created.
  */
-class RinkClickListener(private val adapter: RinkAdapter, private val bean: MovieData)
+class RinkClickListener(private val adapter: RinkAdapter<*>, private val bean: MovieData)
     : View.OnClickListener {
 
     override fun onClick(v: View?) {

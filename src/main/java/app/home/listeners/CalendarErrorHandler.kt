@@ -1,11 +1,12 @@
 package app.home.listeners
 
 import com.dorrorio.qillq.ui.home.CalendarActivity
+import rx.functions.Action1
 
 /**
  * 日历错误处理
  */
-class CalendarErrorHandler(private val activity: CalendarActivity) : v0.j.b<Throwable> {
+class CalendarErrorHandler(private val activity: CalendarActivity) : Action1<Throwable> {
     override fun call(throwable: Throwable) {
         val owner = activity
         owner.postChineseDateUpdate(null)

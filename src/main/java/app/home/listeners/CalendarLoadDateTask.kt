@@ -1,6 +1,9 @@
 package app.home.listeners
 
 import app.core.main.api.ChineseDateSource
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import com.dorrorio.qillq.room.MyRoomDatabase
 import com.dorrorio.qillq.ui.home.CalendarActivity
 import java.text.SimpleDateFormat
@@ -14,7 +17,7 @@ class CalendarLoadDateTask(private val timeMillis: Long, private val activity: C
         } else {
             SimpleDateFormat("yyyy-MM-dd").format(Date(timeMillis))
         }
-        val list = MyRoomDatabase.getInstance().chineseDateDao().queryByDate(dateStr)
+        val list = MyRoomDatabase.getInstance().historyDao().queryByDate(dateStr)
         if (list != null && list.isNotEmpty()) {
             // Only the first cached row is used if several match.
             activity.postChineseDateUpdate(list[0])
@@ -23,14 +26,10 @@ class CalendarLoadDateTask(private val timeMillis: Long, private val activity: C
             val dateKey = "$year-$month-$day"
             // The remote key is not zero-padded: month 3, day 5 gives year-3-5, unlike the cache
             // key.
-            var source: v0.b.a_2<String> = ChineseDateSource(dateKey)
-            val callHook = v0.m.k_2.b
-            if (callHook != null) {
-                source = callHook.call(source) as v0.b.a_2<String>
-            }
-            v0.b(source).c(v0.n.a_2.a())
-                .a(v0.h.b.a_2.b.a)
-                .b(CalendarBeanCallback(activity, timeMillis), CalendarErrorHandler(activity))
+            val source: Observable.OnSubscribe<String> = ChineseDateSource(dateKey)
+            Observable.create(source).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CalendarBeanCallback(activity, timeMillis), CalendarErrorHandler(activity))
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.home.listeners
 
 import com.dorrorio.qillq.ui.home.HomeFragment
-import o.r.a.i_2
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * 相机权限申请窗口回调
  */
-class CameraPermissionCallback(private val fragment: HomeFragment) : i_2 {
-    override fun a(
+class CameraPermissionCallback(private val fragment: HomeFragment) : OnPermissionCallback {
+    override fun onGranted(
         permissions: MutableList<String>,
         hasAll: Boolean
     ) {

@@ -12,7 +12,7 @@ class ClearHistoryTask(
     private val fragment: HistoryFragment
 ) {
     suspend fun run() {
-        MyRoomDatabase.database().recordDao().insert(listOf(folder))
+        MyRoomDatabase.getInstance().recordDao().insert(listOf(folder))
         fragment.loadRecords()
     }
 }

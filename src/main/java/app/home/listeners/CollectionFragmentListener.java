@@ -2,16 +2,21 @@ package app.home.listeners;
 
 import com.dorrorio.qillq.ui.home.CollectionFragment;
 
-import app.main.core.dialog.CollectionDialog;
+import app.ui.menu.CollectDialog;
 
 /**
- * Collection dialog callback that only keeps the collection fragment it serves.
+ * Collection dialog callback: creates a folder with the entered name.
  */
-public final class CollectionFragmentListener implements CollectionDialog.CollectionCallback {
+public final class CollectionFragmentListener implements CollectDialog.CollectionCallback {
     public final CollectionFragment fragment;
 
     public CollectionFragmentListener(CollectionFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm(String name) {
+        fragment.addFolder(name);
     }
 
 }

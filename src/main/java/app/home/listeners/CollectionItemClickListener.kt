@@ -11,13 +11,13 @@ import com.dorrorio.qillq.ui.home.CollectionViewModel
 /**
  * 收藏项点击监听器
  */
-class CollectionItemClickListener(private val fragment: CollectionFragment) : BaseQuickAdapter.b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+class CollectionItemClickListener(private val fragment: CollectionFragment) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val owner = fragment
-        val fileAdapterBean = adapter.m[i] as FileAdapterBean
-        if (fileAdapterBean.fileType != 1) {
+        val fileAdapterBean = adapter.data[i] as FileAdapterBean
+        if (fileAdapterBean.itemType != 1) {
             SharedState.currentWeb.postValue(WebBean("", fileAdapterBean.collectionStarBean.cover ?: "", 1))
-            val viewModel = owner.vm as CollectionViewModel
+            val viewModel = owner.viewModel as CollectionViewModel
             val value = viewModel.selectedPosition.value
             if (value == null || value != 0) {
                 owner.requireActivity().finish()

@@ -6,7 +6,7 @@ import app.entity.BookReadEntity
 import app.entity.StarCollectionEntity
 
 /**
- * 批量处理选中的收藏项
+ * 批量删除选中的收藏项（文件夹连同其中的收藏）
  */
 class CollectionSaveTask(
     private val selectedIds: Set<Int>,
@@ -18,7 +18,7 @@ class CollectionSaveTask(
         val list = mutableListOf<BookReadEntity>()
         val list2 = mutableListOf<StarCollectionEntity>()
         for (bean in beans) {
-            if (bean.fileType == 0) {
+            if (bean.itemType == 0) {
                 starList.add(bean.collectionStarBean)
             } else {
                 list.add(bean.folderBean)
@@ -26,13 +26,13 @@ class CollectionSaveTask(
             }
         }
         if (starList.isNotEmpty()) {
-            MyRoomDatabase.database().historyDao().insert(starList)
+            MyRoomDatabase.getInstance().starDao().delete(starList)
         }
         if (list.isNotEmpty()) {
-            MyRoomDatabase.database().bookReadDao().insert(list)
+            MyRoomDatabase.getInstance().folderDao().delete(list)
         }
         if (list2.isNotEmpty()) {
-            MyRoomDatabase.database().historyDao().insert(list2)
+            MyRoomDatabase.getInstance().starDao().delete(list2)
         }
         fragment.loadListData()
     }

@@ -1,13 +1,13 @@
 package app.home.listeners
 
 import com.dorrorio.qillq.ui.home.CollectionViewModel
-import mvvm.binding.command.ActionCallback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
 /**
  * CollectionViewModel 的回调
  * 触发时将 countLiveData 设为 1
  */
-class CollectionViewModelTask(private val viewModel: CollectionViewModel) : ActionCallback {
+class CollectionViewModelTask(private val viewModel: CollectionViewModel) : BindingAction {
     override fun call() {
         // setValue needs the main thread. Observers get 1 on every call, even if the value is
         // unchanged.

@@ -12,11 +12,11 @@ class DeleteCollectionItemTask(
 ) {
     suspend fun run() {
         val roomDatabase = MyRoomDatabase
-        if (fragment.fileItems[position].fileType == 0) {
-            roomDatabase.database().historyDao().delete(fragment.fileItems[position].collectionStarBean)
+        if (fragment.fileItems[position].itemType == 0) {
+            roomDatabase.getInstance().starDao().delete(fragment.fileItems[position].collectionStarBean)
         } else {
-            roomDatabase.database().bookReadDao().delete(fragment.fileItems[position].folderBean)
-            roomDatabase.database().historyDao().insert(fragment.fileItems[position].folderFileList)
+            roomDatabase.getInstance().folderDao().delete(fragment.fileItems[position].folderBean)
+            roomDatabase.getInstance().starDao().delete(fragment.fileItems[position].folderFileList)
         }
         fragment.loadListData()
     }

@@ -14,6 +14,6 @@ class DeleteConfirmCallback(
     override fun onConfirm() {
         // Runs on IO inside lifecycleScope and is cancelled with the fragment's lifecycle. The
         // position is the one captured at the long press.
-        fragment.lifecycleScope.launch(Dispatchers.IO, block = DeleteCollectionItemTask(fragment, position))
+        fragment.lifecycleScope.launch(Dispatchers.IO) { DeleteCollectionItemTask(fragment, position).run() }
     }
 }

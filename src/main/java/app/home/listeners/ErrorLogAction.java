@@ -1,14 +1,14 @@
 package app.home.listeners;
 
-import reactive.functions.ErrorAction;
+import rx.functions.Action1;
 
-public final class ErrorLogAction implements ErrorAction {
+public final class ErrorLogAction implements Action1<Throwable> {
     public static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
     @Override
-    public final void call(Object value) {
-        // A non-Throwable value throws ClassCastException here, and null fails at getMessage.
-        Throwable it = (Throwable) value;
+    public final void call(Throwable value) {
+        // A null value fails at getMessage.
+        Throwable it = value;
         // The message is read but not used further.
         it.getMessage();
     }

@@ -7,7 +7,7 @@ import com.dorrorio.qillq.ui.home.HistoryFragment
 class HistoryRefreshRunnable(private val fragment: HistoryFragment) : Runnable {
     override fun run() {
         // The adapter refreshes first, then exactly one of list or empty view stays visible.
-        fragment.adapter.notifyDataSetChanged()
+        fragment.mAdapter.notifyDataSetChanged()
         // An empty record list shows the empty view instead.
         if (fragment.records.size <= 0) {
             (fragment.binding as FragmentHistoryBinding).recyclerView.setVisibility(View.GONE)

@@ -11,6 +11,6 @@ class HistorySaveJob(private val items: List<RecordEntity>) {
      * Suspends, so call it from a coroutine; the whole list goes to the DAO in one save call.
      */
     suspend fun run() {
-        MyRoomDatabase.getInstance().historyDao().save(items)
+        MyRoomDatabase.getInstance().recordDao().insert(items)
     }
 }

@@ -18,7 +18,7 @@ class HistorySearchListener(private val fragment: HistoryFragment) : TextView.On
         }
         val binding = fragment.binding as FragmentHistoryBinding
         // Trimmed text means whitespace-only input counts as empty and reloads every record.
-        val searchText = binding.searchEdit.text.trim().toString()
+        val searchText = binding.searchInput.text.trim().toString()
         if (searchText.isNotEmpty()) {
             // Case-sensitive substring match on content or title; a null field never matches.
             val filteredList = fragment.records.filter {
@@ -27,14 +27,14 @@ class HistorySearchListener(private val fragment: HistoryFragment) : TextView.On
             // With no match the list is hidden, and the view model's record list is left as it
             // was.
             if (filteredList.isEmpty()) {
-                binding.historyList.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
             } else {
-                binding.historyList.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
-                (fragment.viewModel as HistoryViewModel).recordList.value = filteredList
+                (fragment.viewModel as HistoryViewModel).recordsLiveData.value = filteredList
                 binding.progressView.visibility = View.GONE
-                val hostActivity = fragment.hostActivity
+                val hostActivity = fragment.baseActivity
                 if (hostActivity != null) {
                     hostActivity.showLoading(false)
                 }

@@ -3,8 +3,9 @@ package app.home.listeners
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
-import app.ui.menu.DeleteDialog
+import app.ui.menu.HistoryDeleteDialog
 import com.dorrorio.qillq.ui.home.HistoryFragment
+import com.dorrorio.qillq.ui.tool.HiistoryActivity
 
 class HistoryStateObserver(private val fragment: HistoryFragment) : Observer<Int?> {
     /**
@@ -17,12 +18,12 @@ class HistoryStateObserver(private val fragment: HistoryFragment) : Observer<Int
         } else if (t != null && t == 2) {
             // 弹出删除选项对话框
             val context : Context = fragment.requireContext()
-            val deleteDialog = DeleteDialog(context)
+            val deleteDialog = HistoryDeleteDialog(context)
             val refreshCallback = HistoryFragmentListener(fragment)
             deleteDialog.show(refreshCallback)
         } else if (t != null && t == 3) {
             if (fragment.baseActivity != null) {
-                fragment.baseActivity?.setEditMode(false)
+                (fragment.baseActivity as? HiistoryActivity)?.setEditMode(false)
             }
             fragment.binding.listView.visibility = View.GONE
         }

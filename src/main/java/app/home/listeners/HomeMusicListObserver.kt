@@ -1,13 +1,14 @@
 package app.home.listeners
 
 import androidx.lifecycle.Observer
-import app.tools.showToast
+import common.utils.showToast
 import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.databinding.FragmentHomeBinding
 import com.dorrorio.qillq.ui.home.HomeFragment
 
-class HomeMusicListObserver(private val fragment: HomeFragment) : Observer<List<Any?>> {
-    override fun onChanged(collection: List<Any?>) {
+class HomeMusicListObserver(private val fragment: HomeFragment) : Observer<List<MusicBean>> {
+    override fun onChanged(collection: List<MusicBean>) {
         val owner = fragment
         val it = collection
         if (it.isNotEmpty()) {

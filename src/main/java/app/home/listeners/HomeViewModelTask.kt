@@ -1,13 +1,13 @@
 package app.home.listeners
 
 import com.dorrorio.qillq.ui.home.HomeViewModel
-import mvvm.binding.command.ActionCallback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
 /**
  * HomeViewModel 的回调
  * 触发时将 countLiveData 设为 1
  */
-class HomeViewModelTask(private val viewModel: HomeViewModel) : ActionCallback {
+class HomeViewModelTask(private val viewModel: HomeViewModel) : BindingAction {
     override fun call() {
         // setValue needs the main thread. Observers get 1 on every call, even if the value is
         // unchanged.

@@ -12,7 +12,7 @@ class InsertInputRecordTask(
     private val fragment: CollectionFragment
 ) {
     suspend fun run() {
-        MyRoomDatabase.database().bookReadDao().insert(BookReadEntity().apply {
+        MyRoomDatabase.getInstance().folderDao().insert(BookReadEntity().apply {
             bookId = input
             lastReadTime = System.currentTimeMillis()
         })

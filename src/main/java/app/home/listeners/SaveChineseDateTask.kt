@@ -11,6 +11,6 @@ class SaveChineseDateTask(private val chineseDate: ChineseDateBean, private val 
         // empty string.
         val dateStr = if (timeMillis <= 0) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(timeMillis))
         chineseDate.dateStr = dateStr
-        MyRoomDatabase.getInstance().chineseDateDao().insert(chineseDate)
+        MyRoomDatabase.getInstance().historyDao().insert(chineseDate)
     }
 }

@@ -2,7 +2,7 @@ package app.home.listeners
 
 import android.text.TextUtils
 import app.entity.RecordEntity
-import app.util.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 import com.dorrorio.qillq.MyApplication
 import com.dorrorio.qillq.ui.home.WebViewFragment
 import java.util.concurrent.Executors
@@ -21,7 +21,7 @@ class SaveWebPageTask(private val fragment: WebViewFragment) : Runnable {
                 System.currentTimeMillis() - fragment.lastSavedTime > 2000) { // 避免在2秒内重复保存相同内容
                 
                 // With history disabled nothing is saved, and recordTitle is kept.
-                if (!MenuStateHelper.isHistoryDisabled(MyApplication.instance()) && !TextUtils.isEmpty(fragment.url)) {
+                if (!MenuStateHelper.isNoTraceMode(MyApplication.getInstance()) && !TextUtils.isEmpty(fragment.url)) {
                     if (fragment.url!!.startsWith("http")) {
                         "保存链接-》mRecordTitle:" + fragment.recordTitle + "    text->" + fragment.binding.titleText.text
                         // 更新最近保存的记录信息
@@ -36,7 +36,7 @@ class SaveWebPageTask(private val fragment: WebViewFragment) : Runnable {
                             fragment.url,
                             fragment.recordTitle,
                             2,
-                            fragment.status
+                            fragment.netType
                         )
                         // One executor per fragment, created lazily, keeps inserts in order.
                         if (fragment.saveExecutor == null) {

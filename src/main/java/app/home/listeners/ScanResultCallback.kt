@@ -3,7 +3,7 @@ package app.home.listeners
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.tools.showToast
+import common.utils.showToast
 import com.dorrorio.qillq.ui.home.HomeFragment
 
 /**

@@ -13,7 +13,7 @@ class UpdateCollectionFolderTask(
     private val fragment: CollectionFragment
 ) {
     suspend fun run() {
-        val historyDao = MyRoomDatabase.database().historyDao()
+        val historyDao = MyRoomDatabase.getInstance().starDao()
         val collectionStarBean = bean.collectionStarBean
         collectionStarBean.lastIndex = targetBean.folderBean.readId
         historyDao.update(collectionStarBean)

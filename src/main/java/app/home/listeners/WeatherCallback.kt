@@ -3,12 +3,12 @@ package app.home.listeners
 import com.google.gson.Gson
 import com.dorrorio.qillq.bean.ApiResponseWeather
 import com.dorrorio.qillq.bean.WeatherRiseData
-import v0.j.b
+import rx.functions.Action1
 
 /**
  * 天气数据请求回调
  */
-class WeatherCallback(private val callback: (WeatherRiseData?) -> Unit) : b<String> {
+class WeatherCallback(private val callback: (WeatherRiseData?) -> Unit) : Action1<String> {
     override fun call(result: String?) {
         // A null result returns without invoking the callback.
         val html = result ?: return

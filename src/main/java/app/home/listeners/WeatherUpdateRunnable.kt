@@ -3,10 +3,10 @@ package app.home.listeners
 import com.dorrorio.qillq.bean.WeatherRiseData
 import com.dorrorio.qillq.ui.home.HomeFragment
 import com.svkj.basemvvm.R
-import o.i.a.b
-import o.i.a.f_2
-import o.i.a.n.q.k_2
-import o.i.a.r.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 天气更新任务
@@ -22,14 +22,14 @@ class WeatherUpdateRunnable(
         val context = fragment.requireActivity()
         val url = data.observe.weather_url
         val imageView = fragment.binding.ivWeather
-        // The same color resource goes to both n and j.
-        val options = g_2()
-            .f()
-            .n(R.color.load_img_bg)
-            .j(R.color.load_img_bg)
-            .o(f_2.HIGH)
-            .i(k_2.a)
-        b.d(context).k(url).a(options).D(imageView)
+        // The same color resource goes to both placeholder and error.
+        val options = RequestOptions()
+            .centerCrop()
+            .placeholder(R.color.load_img_bg)
+            .error(R.color.load_img_bg)
+            .priority(Priority.HIGH)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+        Glide.with(context).load(url).apply(options).into(imageView)
         fragment.binding.tvWeather.text = data.observe.weather
         // Reads key "1" of forecast_24h; a missing entry shows "--℃".
         fragment.binding.tvTemperature.text = (data.forecast_24h["1"]?.max_degree ?: "--") + "℃"

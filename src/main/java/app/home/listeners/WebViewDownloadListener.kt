@@ -1,7 +1,8 @@
 package app.home.listeners
 
 import android.webkit.DownloadListener
-import app.core.main.util.permission.PermissionRationale
+import app.util.permission.PermissionRationale
+import com.hjq.permissions.XXPermissions
 import com.dorrorio.qillq.ui.home.WebViewFragment
 
 class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadListener {
@@ -12,14 +13,14 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
         val context = fragment.requireContext()
         // If this check on both storage permissions passes the download starts now; otherwise both
         // are requested and WebViewPermissionCallback downloads the url.
-        if (o.r.a.g0_2.b(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             fragment.downloadFile(url)
         } else {
-            val permissionRequest = o.r.a.g0_2(fragment.requireContext())
-            permissionRequest.c("android.permission.READ_EXTERNAL_STORAGE")
-            permissionRequest.c("android.permission.WRITE_EXTERNAL_STORAGE")
-            permissionRequest.c = PermissionRationale("获取存储权限用于下载文件")
-            permissionRequest.d(WebViewPermissionCallback(fragment, url))
+            val permissionRequest = XXPermissions.with(fragment.requireContext())
+            permissionRequest.permission("android.permission.READ_EXTERNAL_STORAGE")
+            permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+            permissionRequest.interceptor(PermissionRationale("获取存储权限用于下载文件"))
+            permissionRequest.request(WebViewPermissionCallback(fragment, url))
         }
     }
 }

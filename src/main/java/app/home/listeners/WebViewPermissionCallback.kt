@@ -1,12 +1,13 @@
 package app.home.listeners
 
 import com.dorrorio.qillq.ui.home.WebViewFragment
+import com.hjq.permissions.OnPermissionCallback
 
-class WebViewPermissionCallback(private val fragment: WebViewFragment, private val url: String) : o.r.a.i_2 {
+class WebViewPermissionCallback(private val fragment: WebViewFragment, private val url: String) : OnPermissionCallback {
     /**
      * Starts the download for the stored url; both arguments are ignored.
      */
-    override fun a(list: List<*>, z: Boolean) {
+    override fun onGranted(list: MutableList<String>, z: Boolean) {
         fragment.downloadFile(url)
     }
 }

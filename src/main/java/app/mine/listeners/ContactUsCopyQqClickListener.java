@@ -7,7 +7,7 @@ import android.view.View;
 import com.dorrorio.qillq.R;
 import com.dorrorio.qillq.ui.mine.ContactUsActivity;
 
-import app.support.common.util.JsonUtils;
+import common.utils.CommonUtils;
 
 public final class ContactUsCopyQqClickListener implements View.OnClickListener {
     public final ContactUsActivity contactUsActivity;
@@ -16,7 +16,7 @@ public final class ContactUsCopyQqClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ContactUsActivity activity = contactUsActivity;
         ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", activity.getString(R.string.contactQQ)));
-        JsonUtils.JsonCodec.showToast(activity.context, "已将QQ群号复制到粘贴板");
+        CommonUtils.showToast(activity.context, "已将QQ群号复制到粘贴板");
     }
 
     public ContactUsCopyQqClickListener(ContactUsActivity contactUsActivity) {

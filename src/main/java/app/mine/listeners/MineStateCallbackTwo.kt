@@ -1,9 +1,9 @@
 package app.mine.listeners
 
-import base.binding.command.ActionCallback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import com.dorrorio.qillq.ui.mine.MineViewModel
 
-class MineStateCallbackTwo(private val viewModel: MineViewModel) : ActionCallback {
+class MineStateCallbackTwo(private val viewModel: MineViewModel) : BindingAction {
     override fun call() {
         // Publishes 2 to selectedTab; the sibling callbacks differ only in this value.
         viewModel.selectedTab.value = 2

@@ -6,7 +6,7 @@ import com.dorrorio.qillq.ui.WebViewActivity
 import com.dorrorio.qillq.ui.mine.MineFragment
 import com.dorrorio.qillq.ui.mine.SuggestionActivity
 import com.dorrorio.qillq.ui.sdkInfo.SecretSettingActivity
-import common.utils.ToastUtils
+import common.utils.CommonUtils
 
 /**
  * Maps an action code to a screen: 1 suggestions, 2 and 3 the web page with arguments 0 and 1, 4
@@ -30,9 +30,9 @@ class MineStateObserver(private val fragment: MineFragment) : Observer<Int> {
                 fragment.startActivity(Intent(fragment.requireActivity(), SecretSettingActivity::class.java))
             }
             5 -> {
-                val hostActivity = fragment.hostActivity
+                val hostActivity = fragment.baseActivity
                 if (hostActivity != null) {
-                    ToastUtils.showToast(hostActivity, "当前已是最新版本")
+                    CommonUtils.showToast(hostActivity, "当前已是最新版本")
                 }
             }
         }

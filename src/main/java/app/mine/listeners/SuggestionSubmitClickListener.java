@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorrorio.qillq.ui.mine.SuggestionActivity;
 
-import app.support.common.util.JsonUtils;
+import common.utils.CommonUtils;
 
 public final class SuggestionSubmitClickListener implements View.OnClickListener {
     public final SuggestionActivity suggestionActivity;
@@ -17,11 +17,11 @@ public final class SuggestionSubmitClickListener implements View.OnClickListener
         String replaceDirectlyTag = activity.binding.contactInput.getText().toString();
         // Content is checked before contact, so only the first empty field is reported.
         if (TextUtils.isEmpty(replaceSelectedTag)) {
-            JsonUtils.JsonCodec.showToast(activity, "请输入意见建议内容");
+            CommonUtils.showToast(activity, "请输入意见建议内容");
         } else if (TextUtils.isEmpty(replaceDirectlyTag)) {
-            JsonUtils.JsonCodec.showToast(activity, "请输入您的联系方式");
+            CommonUtils.showToast(activity, "请输入您的联系方式");
         } else {
-            JsonUtils.JsonCodec.showToast(activity, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");
+            CommonUtils.showToast(activity, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");
             activity.finish();
         }
     }

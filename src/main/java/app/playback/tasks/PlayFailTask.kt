@@ -1,7 +1,7 @@
 package app.playback.tasks
 
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
-import common.ext.showToast
+import common.utils.CommonUtils
 
 /**
  * Stops speech and resets the player UI before reporting the failure.
@@ -10,8 +10,8 @@ class PlayFailTask(private val fragment: PlayMusicFragment) : Runnable {
 
     override fun run() {
         fragment.stopSpeaking()
-        fragment.resetPlayerUi()
+        fragment.resetDiscRotation()
         // No toast once the fragment has lost its activity.
-        fragment.baseActivity?.showToast("播放出错")
+        fragment.baseActivity?.let { CommonUtils.showToast(it, "播放出错") }
     }
 }

@@ -1,6 +1,7 @@
 package app.playback.tasks
 
 import com.dorrorio.qillq.bean.BookBean
+import com.dorrorio.qillq.ui.book.MyHwTxtPlayActivity
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
 import java.io.File
 
@@ -14,7 +15,7 @@ class PlayMusicBookLoadRunnable(
             // Runs on a background thread; the whole file is read into memory before speech starts
             // on the UI thread.
             val file = File(bookBean.path)
-            fragment.textContent = file.readText()
+            fragment.textContent = MyHwTxtPlayActivity.readText(file)
             fragment.requireActivity().runOnUiThread(TtsStartTask(fragment))
         } catch (e: Exception) {
             // Any failure, including a missing file, is reported on the UI thread.

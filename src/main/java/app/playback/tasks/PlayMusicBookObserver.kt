@@ -1,8 +1,8 @@
 package app.playback.tasks
 
 import androidx.lifecycle.Observer
-import app.helper.MenuStateHelper
-import app.helper.TtsServiceHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
+import app.utils.MusicSelectionHelper
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.bean.BookBean
 import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding
@@ -16,9 +16,9 @@ class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<
         MenuStateHelper.resetState(fragment.requireContext())
         if (bookBean != null) {
             // Stop a running service and clear the play flag before the book takes over.
-            if (MenuStateHelper.isTtsRunning(fragment.requireContext())) {
-                TtsServiceHelper.stopService(fragment.requireContext())
-                MenuStateHelper.setPlayFlag(fragment.requireContext(), false)
+            if (MenuStateHelper.isPlaying(fragment.requireContext())) {
+                MusicSelectionHelper.stopService(fragment.requireContext())
+                MenuStateHelper.setPlaying(fragment.requireContext(), false)
             }
 
             fragment.resetPlayback()
@@ -26,20 +26,20 @@ class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<
             // toast instead of acting.
             fragment.currentBook = bookBean
 
-            (fragment.binding as ActivityPlayerPageBinding).titleView.text = bookBean.bookName
-            (fragment.binding as ActivityPlayerPageBinding).statusView.text = "文本朗读"
+            (fragment.binding as ActivityPlayerPageBinding).tvTitle.text = bookBean.bookName
+            (fragment.binding as ActivityPlayerPageBinding).tvSinger.text = "文本朗读"
 
             (fragment.binding as ActivityPlayerPageBinding)
-                .coverView.post(PlayMusicCoverSizeRunnable(fragment))
-            (fragment.binding as ActivityPlayerPageBinding).progressSeekBar.apply {
+                .ivCover.post(PlayMusicCoverSizeRunnable(fragment))
+            (fragment.binding as ActivityPlayerPageBinding).seekBar.apply {
                 // Seeking is disabled while a book is playing.
                 isEnabled = false
                 setOnSeekBarChangeListener(SeekBarListener(fragment))
             }
-            (fragment.binding as ActivityPlayerPageBinding).coverView
+            (fragment.binding as ActivityPlayerPageBinding).ivCover
                 .setImageResource(R.mipmap.ic_book)
-            if (MenuStateHelper.isTtsRunning(fragment.requireContext())) {
-                TtsServiceHelper.stopService(fragment.requireContext())
+            if (MenuStateHelper.isPlaying(fragment.requireContext())) {
+                MusicSelectionHelper.stopService(fragment.requireContext())
             }
 
             // File reading is kept off the UI thread; speech starts from the runnable once the
@@ -49,7 +49,7 @@ class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<
             ).start()
 
             // Raised after the book view is set up.
-            MusicFragment.signal.value = true
+            MusicFragment.playEndedSignal.value = true
         }
     }
 }

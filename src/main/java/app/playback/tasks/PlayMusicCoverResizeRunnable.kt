@@ -11,12 +11,12 @@ class PlayMusicCoverResizeRunnable(private val fragment: PlayMusicFragment) : Ru
      */
     override fun run() {
         // Make the cover square: width follows height
-        val layoutParams = (fragment.binding as ActivityPlayerPageBinding).coverView
+        val layoutParams = (fragment.binding as ActivityPlayerPageBinding).ivCover
             .layoutParams as ConstraintLayout.LayoutParams
         val height = layoutParams.height
         // Height must be a fixed size; MATCH_PARENT or WRAP_CONTENT are negative constants and
         // would be copied into the width as is.
         layoutParams.width = height
-        (fragment.binding as ActivityPlayerPageBinding).coverView.layoutParams = layoutParams
+        (fragment.binding as ActivityPlayerPageBinding).ivCover.layoutParams = layoutParams
     }
 }

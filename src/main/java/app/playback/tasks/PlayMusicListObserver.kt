@@ -1,11 +1,11 @@
 package app.playback.tasks
 
 import androidx.lifecycle.Observer
-import app.helper.TtsServiceHelper
+import app.utils.MusicSelectionHelper
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
-import common.utils.ToastUtils
+import common.utils.CommonUtils
 
 class PlayMusicListObserver(private val fragment: PlayMusicFragment) : Observer<List<MusicBean>> {
 
@@ -14,14 +14,14 @@ class PlayMusicListObserver(private val fragment: PlayMusicFragment) : Observer<
         if (list!!.isNotEmpty()) {
             // At most the first 10 entries form the playlist, starting at the first.
             val limitedList = list.take(10)
-            TtsServiceHelper.setPlaylist(fragment.requireContext(), limitedList[0], limitedList)
+            MusicSelectionHelper.setPlaylist(fragment.requireContext(), limitedList[0], limitedList)
 
-            (fragment.binding as ActivityPlayerPageBinding).coverView.post(
+            (fragment.binding as ActivityPlayerPageBinding).ivCover.post(
                 PlayMusicHotListRunnable(fragment, limitedList))
         } else {
-            val hostActivity = fragment.hostActivity
+            val hostActivity = fragment.baseActivity
             if (hostActivity != null) {
-                ToastUtils.showToast(hostActivity, "没有数据")
+                CommonUtils.showToast(hostActivity, "没有数据")
             }
         }
     }

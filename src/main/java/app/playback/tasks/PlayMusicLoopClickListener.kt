@@ -4,16 +4,16 @@ import android.content.Intent
 import android.view.View
 import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
-import common.utils.ToastUtils
+import common.utils.CommonUtils
 
 class PlayMusicLoopClickListener(private val fragment: PlayMusicFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // While a book is loaded the loop mode cannot change.
         if (fragment.currentBook != null) {
-            val hostActivity = fragment.hostActivity
+            val hostActivity = fragment.baseActivity
             if (hostActivity != null) {
-                ToastUtils.showToast(hostActivity, "文本播放不支持此功能")
+                CommonUtils.showToast(hostActivity, "文本播放不支持此功能")
             }
         } else {
             // Cycles the mode and wraps to 0 after the last; with 3 modes, index 2 becomes 0.
@@ -23,7 +23,7 @@ class PlayMusicLoopClickListener(private val fragment: PlayMusicFragment) : View
                 fragment.playModeIndex = 0
             }
 
-            (fragment.binding as ActivityPlayerPageBinding).loopModeIcon.setImageResource(fragment.playModeIcons[fragment.playModeIndex])
+            (fragment.binding as ActivityPlayerPageBinding).ivPlayMode.setImageResource(fragment.playModeIcons[fragment.playModeIndex])
 
             // The broadcast carries the mode id, not the index.
             fragment.requireContext().sendBroadcast(Intent().apply {

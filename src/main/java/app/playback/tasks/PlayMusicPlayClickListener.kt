@@ -2,19 +2,19 @@ package app.playback.tasks
 
 import android.content.Intent
 import android.view.View
-import app.helper.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 import com.dorrorio.qillq.ui.music.MusicFragment
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
-import common.utils.ToastUtils
+import common.utils.CommonUtils
 
 class PlayMusicPlayClickListener(private val fragment: PlayMusicFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // While a book is loaded this control only shows a toast.
         if (fragment.currentBook != null) {
-            val hostActivity = fragment.hostActivity
+            val hostActivity = fragment.baseActivity
             if (hostActivity != null) {
-                ToastUtils.showToast(hostActivity, "文本播放不支持此功能")
+                CommonUtils.showToast(hostActivity, "文本播放不支持此功能")
             }
         } else {
             val playlist = MenuStateHelper.getPlaylist(fragment.requireContext())
@@ -23,7 +23,7 @@ class PlayMusicPlayClickListener(private val fragment: PlayMusicFragment) : View
                 fragment.openMusicList()
             } else {
                 // The play flag is set before the go-front broadcast is sent.
-                MenuStateHelper.setPlayFlag(fragment.requireContext(), true)
+                MenuStateHelper.setPlaying(fragment.requireContext(), true)
                 Intent().also {
                     it.action = "MUSIC_CONTROL_PLAY_GO_FRONT"
                     fragment.requireContext().sendBroadcast(it)
@@ -31,6 +31,6 @@ class PlayMusicPlayClickListener(private val fragment: PlayMusicFragment) : View
             }
         }
         // Raised on every path, including the toast path.
-        MusicFragment.signal.value = true
+        MusicFragment.playEndedSignal.value = true
     }
 }

@@ -1,8 +1,8 @@
 package app.playback.tasks
 
 import android.view.View
-import app.helper.MenuStateHelper
-import app.helper.TtsServiceHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
+import app.utils.MusicSelectionHelper
 import com.dorrorio.qillq.ui.music.MusicFragment
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
 
@@ -18,13 +18,13 @@ class PlayMusicPlayPauseClickListener(private val fragment: PlayMusicFragment) :
                 fragment.startPlayback()
             }
         } else {
-            if (MenuStateHelper.isTtsRunning(fragment.requireContext())) {
-                TtsServiceHelper.stopService(fragment.requireContext())
+            if (MenuStateHelper.isPlaying(fragment.requireContext())) {
+                MusicSelectionHelper.stopService(fragment.requireContext())
             } else {
-                TtsServiceHelper.startService(fragment.requireContext())
+                MusicSelectionHelper.startService(fragment.requireContext())
             }
         }
         // Raised on both paths.
-        MusicFragment.signal.value = true
+        MusicFragment.playEndedSignal.value = true
     }
 }

@@ -2,7 +2,7 @@ package app.playback.tasks
 
 import android.widget.SeekBar
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
-import common.ext.showToast
+import common.utils.CommonUtils
 
 class SeekBarListener(private val fragment: PlayMusicFragment) : SeekBar.OnSeekBarChangeListener {
 
@@ -14,6 +14,6 @@ class SeekBarListener(private val fragment: PlayMusicFragment) : SeekBar.OnSeekB
      * Text playback cannot seek; releasing the thumb only shows a toast.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        fragment.baseActivity?.showToast("文本播放不支持跳转")
+        fragment.baseActivity?.let { CommonUtils.showToast(it, "文本播放不支持跳转") }
     }
 }

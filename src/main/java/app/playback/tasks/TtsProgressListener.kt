@@ -3,10 +3,10 @@ package app.playback.tasks
 import android.os.Handler
 import android.util.Log
 import android.speech.tts.UtteranceProgressListener
-import app.helper.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 import com.dorrorio.qillq.ui.music.MusicFragment
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
-import common.ext.showToast
+import common.utils.CommonUtils
 
 class TtsProgressListener(
     private val fragment: PlayMusicFragment
@@ -34,9 +34,10 @@ class TtsProgressListener(
             fragment.savedPosition = fragment.totalLength
             fragment.updateProgressBar()
             fragment.stopSpeaking()
-            fragment.resetPlayerUi()
-            fragment.baseActivity?.showToast("播放完成")
+            fragment.resetDiscRotation()
+            fragment.baseActivity?.let { CommonUtils.showToast(it, "播放完成") }
             MenuStateHelper.setPlaying(fragment.requireContext(), false)
+            fragment.clearPlayBook()
             // Tells the music screen that playback ended.
             MusicFragment.playEndedSignal.value = true
         }
@@ -47,8 +48,8 @@ class TtsProgressListener(
         fragment.requireActivity().runOnUiThread {
             fragment.cancelRotationTimer()
             fragment.stopSpeaking()
-            fragment.resetPlayerUi()
-            fragment.baseActivity?.showToast("播放出错")
+            fragment.resetDiscRotation()
+            fragment.baseActivity?.let { CommonUtils.showToast(it, "播放出错") }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.playback.tasks
 
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
-import common.ext.showToast
+import common.utils.CommonUtils
 
 /**
  * Announces text playback, then starts it; no toast without an activity.
@@ -9,7 +9,7 @@ import common.ext.showToast
 class TtsStartTask(private val fragment: PlayMusicFragment) : Runnable {
 
     override fun run() {
-        fragment.baseActivity?.showToast("开始播放文本内容...")
+        fragment.baseActivity?.let { CommonUtils.showToast(it, "开始播放文本内容...") }
         fragment.startPlayback()
     }
 }

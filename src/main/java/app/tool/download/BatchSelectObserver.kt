@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.menu.ConfirmDialog
 import com.dorrorio.qillq.ui.tool.DownloadListActivity
-import common.ext.showToast
+import common.utils.showToast
 
 class BatchSelectObserver(private val activity: DownloadListActivity) : Observer<Int> {
     override fun onChanged(type: Int?) {
@@ -47,7 +47,8 @@ class BatchSelectObserver(private val activity: DownloadListActivity) : Observer
             4 -> {
                 activity.binding.tvSelectAll.visibility = View.GONE
                 activity.binding.tvDelete.visibility = View.GONE
-                activity.mAdapter.data.forEach { it.isSuccess = true }
+                activity.binding.tvCancel.visibility = View.GONE
+                activity.mAdapter.data.forEach { it.isSuccess = false }
                 activity.binding.tvSelectAll.text = "全选"
                 activity.mAdapter.selectionMode = false
                 activity.mAdapter.notifyDataSetChanged()

@@ -11,7 +11,7 @@ class DownloadItemClickListener(
     private val item: DownloadBean
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        ShareHelper.getInstance(adapter.o_3).cancel(item.url?:"")
+        ShareHelper.getInstance(adapter.context).cancel(item.url?:"")
         // Removes the item from a copy and posts the copy; with no list set, nothing changes.
         SharedState.downloads.value?.let {
             (it.toMutableList() as ArrayList<DownloadBean>).also { listData ->

@@ -18,9 +18,9 @@ class DownloadItemClickListener2(
         position: Int
     ) {
         // Items can only be selected while the list is in edit mode
-        if (activity.getViewModel().editMode) {
+        if (adapter.selectionMode) {
             val item = (if (position != -1) adapter.data[position] else null) as DownloadFinishEntity
-            item.selected = !item.selected
+            item.isSuccess = !item.isSuccess
             // Redraws only the tapped row so its new selected state shows.
             adapter.notifyItemChanged(position)
         }

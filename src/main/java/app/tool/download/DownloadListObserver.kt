@@ -12,6 +12,6 @@ class DownloadListObserver(
     override fun onChanged(data: ArrayList<DownloadBean>) {
         // The empty hint shows only for an empty list; the adapter still receives it.
         if (data.isEmpty()) activity.binding.tvEmpty.visibility = View.VISIBLE else activity.binding.tvEmpty.visibility = View.GONE
-        activity.downloadAdapter.j(data)
+        activity.downloadAdapter.setNewData(data)
     }
 }

@@ -1,11 +1,14 @@
 package app.tool.download;
 
+import android.view.View;
+
+import com.dorrorio.qillq.helper.MenuStateHelper;
 import com.dorrorio.qillq.ui.tool.SearchActivity;
 
 import app.ui.menu.ConfirmDialog2;
 
 /**
- * Search dialog callback that only keeps a reference to the search activity.
+ * Clears the whole search history once the user confirms.
  */
 public final class SearchActivityListener implements ConfirmDialog2.SearchCallback {
     public final SearchActivity activity;
@@ -14,4 +17,13 @@ public final class SearchActivityListener implements ConfirmDialog2.SearchCallba
         this.activity = activity;
     }
 
+    @Override
+    public void onConfirm() {
+        MenuStateHelper.saveSearchHistory(activity, "");
+        if (activity.getHistoryList() != null) {
+            activity.getHistoryList().clear();
+        }
+        activity.historyAdapter.notifyDataSetChanged();
+        activity.binding.tvNoHistory.setVisibility(View.VISIBLE);
+    }
 }

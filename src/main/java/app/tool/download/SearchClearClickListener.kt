@@ -7,18 +7,18 @@ import com.dorrorio.qillq.databinding.DialogUpdataBinding
 import com.dorrorio.qillq.ui.tool.SearchActivity
 import app.ui.menu.ConfirmDialog2
 import app.ui.menu.ConfirmDialog2CancelClickListener
-import app.ui.menu.ConfirmDialog2ConfirmClickListener
+import app.ui.menu.SearchClearConfirmListener
 
 /**
  * Asks for confirmation before clearing the whole search history. Confirming runs
- * SearchClearConfirmCallback.
+ * SearchActivityListener.
  */
 class SearchClearClickListener(private val owner: SearchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val confirmDialog = ConfirmDialog2(owner)
         // Kept on the activity as its current confirm dialog.
         owner.confirmDialog = confirmDialog
-        val callback = SearchClearConfirmCallback(owner)
+        val callback = SearchActivityListener(owner)
         // The dialog and its layout are created only once
         if (confirmDialog.dialog == null) {
             confirmDialog.binding = DialogUpdataBinding.inflate(LayoutInflater.from(confirmDialog.context))
@@ -32,7 +32,7 @@ class SearchClearClickListener(private val owner: SearchActivity) : View.OnClick
         confirmDialog.binding!!.tvContent.text = "\u786e\u8ba4\u6e05\u9664\u5168\u90e8\u5417\uff1f"
         // Set on every show, outside the one-time setup, so confirm always carries the current
         // callback.
-        confirmDialog.binding!!.tvConfirm.setOnClickListener(ConfirmDialog2ConfirmClickListener(confirmDialog, callback))
+        confirmDialog.binding!!.tvConfirm.setOnClickListener(SearchClearConfirmListener(confirmDialog, callback))
         confirmDialog.dialog!!.show()
         // Changed after show() so the sizing applies to the window now shown. For example, a 1080
         // px wide screen gives an 864 px wide dialog.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.dorrorio.qillq.databinding.ActivitySesrchBinding
 import com.dorrorio.qillq.ui.tool.SearchActivity
-import app.util.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 
 /**
  * Hides the tip and keyboard, then records the typed keyword in the history unless it is already
@@ -54,5 +54,6 @@ class SearchSubmitClickListener(private val owner: SearchActivity) : View.OnClic
                 (owner.binding as ActivitySesrchBinding).tvNoHistory.visibility = View.GONE
             }
         }
+        owner.searchMusic()
     }
 }

@@ -8,7 +8,6 @@ import com.dorrorio.qillq.ui.tool.ToolsActivity
 import com.dorrorio.qillq.ui.utilities.NeedActivity
 import com.dorrorio.qillq.ui.utilities.ProtractorRuleActivity
 import com.dorrorio.qillq.ui.utilities.StraightRuleActivity
-import common.helper.IntentHelper
 import app.util.permission.PermissionRationale
 
 /**
@@ -23,11 +22,11 @@ class ToolsItemClickListener(private val activity: ToolsActivity) : BaseQuickAda
         when (position) {
             // NeedActivity's type extra follows grid order but skips positions 2 and 4, so 0, 1,
             // 3, 5, 6 and 7 become types 1 to 6.
-            0 -> IntentHelper.launchWithIntExtra(activity, "context", activity, NeedActivity::class.java, "type", 1)
-            1 -> IntentHelper.launchWithIntExtra(activity, "context", activity, NeedActivity::class.java, "type", 2)
+            0 -> activity.startActivity(Intent(activity, NeedActivity::class.java).putExtra("type", 1))
+            1 -> activity.startActivity(Intent(activity, NeedActivity::class.java).putExtra("type", 2))
             // Position 2 opens its screen directly, with no type extra.
             2 -> activity.startActivity(Intent(activity, StraightRuleActivity::class.java))
-            3 -> IntentHelper.launchWithIntExtra(activity, "context", activity, NeedActivity::class.java, "type", 3)
+            3 -> activity.startActivity(Intent(activity, NeedActivity::class.java).putExtra("type", 3))
             4 -> {
                 // The protractor needs the camera; ask for it first if not granted yet
                 if (XXPermissions.isGranted(activity, "android.permission.CAMERA")) {
@@ -41,9 +40,9 @@ class ToolsItemClickListener(private val activity: ToolsActivity) : BaseQuickAda
                         .request(ToolsPermissionCallback(activity))
                 }
             }
-            5 -> IntentHelper.launchWithIntExtra(activity, "context", activity, NeedActivity::class.java, "type", 4)
-            6 -> IntentHelper.launchWithIntExtra(activity, "context", activity, NeedActivity::class.java, "type", 5)
-            7 -> IntentHelper.launchWithIntExtra(activity, "context", activity, NeedActivity::class.java, "type", 6)
+            5 -> activity.startActivity(Intent(activity, NeedActivity::class.java).putExtra("type", 4))
+            6 -> activity.startActivity(Intent(activity, NeedActivity::class.java).putExtra("type", 5))
+            7 -> activity.startActivity(Intent(activity, NeedActivity::class.java).putExtra("type", 6))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.tool.download
 
 import com.dorrorio.qillq.ui.tool.WindowViewModel
-import core.binding.command.ActionCallback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class ViewModelCallback(private val viewModel: WindowViewModel) : ActionCallback {
+class ViewModelCallback(private val viewModel: WindowViewModel) : BindingAction {
 
     override fun call() {
         // Value 1 signals a click to observers of clickEvent.

@@ -15,10 +15,10 @@ import com.dorrorio.qillq.ui.tool.ToolsActivity
 import app.entity.StarCollectionEntity
 import app.listener.StoragePermissionCallback
 import app.tools.SharedState
-import app.util.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 import app.util.permission.PermissionRationale
 import common.permission.PermissionRequest
-import common.util.JsonUtils
+import common.utils.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class BottomMenuItemClickListener(
      * Every branch falls through to the dismiss at the end, except exit, which ends the process
      * first.
      */
-    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter, view: View, i: Int) {
+    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (i) {
             0 -> {
                 // 选择文件
@@ -70,14 +70,14 @@ class BottomMenuItemClickListener(
                         // commit() writes synchronously, so the new value is stored before loading
                         // is posted below.
                         editor.commit()
-                        JsonUtils.JsonCodec.showToast(dialog.activity, "已开启无图模式")
+                        CommonUtils.showToast(dialog.activity, "已开启无图模式")
                     }
                     1 -> {
                         val sharedPreferences = dialog.activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                         val editor = sharedPreferences.edit()
                         editor.putInt("webview_img_status", 0)
                         editor.commit()
-                        JsonUtils.JsonCodec.showToast(dialog.activity, "已关闭无图模式")
+                        CommonUtils.showToast(dialog.activity, "已关闭无图模式")
                     }
                 }
                 // Posted on every press, even when neither branch above ran.
@@ -93,9 +93,9 @@ class BottomMenuItemClickListener(
                 editor.commit()
 
                 if (isNoTrace) {
-                    JsonUtils.JsonCodec.showToast(dialog.activity, "已关闭无痕模式")
+                    CommonUtils.showToast(dialog.activity, "已关闭无痕模式")
                 } else {
-                    JsonUtils.JsonCodec.showToast(dialog.activity, "已开启无痕模式")
+                    CommonUtils.showToast(dialog.activity, "已开启无痕模式")
                 }
 
                 // 复制网址
@@ -112,16 +112,16 @@ class BottomMenuItemClickListener(
                     }
 
                     if (result.isEmpty()) {
-                        JsonUtils.JsonCodec.showToast(dialog.activity, "请先打开网页")
+                        CommonUtils.showToast(dialog.activity, "请先打开网页")
                     } else {
                         val clipboard = dialog.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         // The label "URL" only describes the clip; the copied text is result.
                         val clip = ClipData.newPlainText("URL", result)
                         clipboard.setPrimaryClip(clip)
-                        JsonUtils.JsonCodec.showToast(dialog.activity, "网址已复制")
+                        CommonUtils.showToast(dialog.activity, "网址已复制")
                     }
                 } else {
-                    JsonUtils.JsonCodec.showToast(dialog.activity, "请先打开网页")
+                    CommonUtils.showToast(dialog.activity, "请先打开网页")
                 }
             }
             3 -> {
@@ -139,11 +139,11 @@ class BottomMenuItemClickListener(
                     val currentFragment = mainActivity.currentFragment
                     if (currentFragment is WebViewFragment) {
                         currentFragment.reload()
+                        CommonUtils.showToast(dialog.activity, "刷新成功")
                     } else {
-                        JsonUtils.JsonCodec.showActivityToast(mainActivity, "请先打开网页")
+                        CommonUtils.showToast(mainActivity, "请先打开网页")
                     }
                 }
-                JsonUtils.JsonCodec.showToast(dialog.activity, "刷新成功")
             }
             6 -> {
                 // 护眼模式
@@ -156,9 +156,9 @@ class BottomMenuItemClickListener(
                 edit.putBoolean("EyeMode", !currentEyeMode)
                 edit.commit()
                 if (currentEyeMode) {
-                    JsonUtils.JsonCodec.showToast(dialog.activity, "已关闭护眼模式")
+                    CommonUtils.showToast(dialog.activity, "已关闭护眼模式")
                 } else {
-                    JsonUtils.JsonCodec.showToast(dialog.activity, "已开启护眼模式")
+                    CommonUtils.showToast(dialog.activity, "已开启护眼模式")
                 }
                 if (dialog.activity is MainActivity) {
                     (dialog.activity as MainActivity).applyEyeMode(!currentEyeMode)
@@ -168,7 +168,7 @@ class BottomMenuItemClickListener(
                 // Hard cast: this item, like file picking and bookmarking, throws if the host is
                 // not MainActivity.
                 val mainActivity = dialog.activity as MainActivity
-                mainActivity.toggleNightMode()
+                mainActivity.openWindowList()
             }
             8 -> {
                 // 收藏网页
@@ -180,16 +180,16 @@ class BottomMenuItemClickListener(
                     val url = currentFragment.url
                     
                     if (url.isNullOrEmpty()) {
-                        JsonUtils.JsonCodec.showToast(dialog.activity, "请先打开网页")
+                        CommonUtils.showToast(dialog.activity, "请先打开网页")
                     } else {
                         insertIntoCollection(title, url)
                     }
                 } else {
-                    JsonUtils.JsonCodec.showToast(mainActivity, "请先打开网页")
+                    CommonUtils.showToast(mainActivity, "请先打开网页")
                 }
             }
             9 -> {
-                // 历史记录
+                // 收藏
                 val i1 = Intent(dialog.activity, HiistoryActivity::class.java)
                 // Both history entries open HiistoryActivity; only searchType differs, 2 here and
                 // 1 below.
@@ -219,7 +219,7 @@ class BottomMenuItemClickListener(
         // The insert runs on the IO dispatcher, then switches to Main for the toast; the scope is
         // not tied to the dialog, so the save still completes after dismissal.
         CoroutineScope(Dispatchers.IO).launch {
-            val noteDao = MyRoomDatabase.getInstance().collectionDao()
+            val noteDao = MyRoomDatabase.getInstance().starDao()
             val starCollectionEntity = StarCollectionEntity()
             starCollectionEntity.createTime = System.currentTimeMillis()
             // The page URL is kept in cover and the title in bookName.
@@ -229,7 +229,7 @@ class BottomMenuItemClickListener(
             noteDao.insert(starCollectionEntity)
 
             withContext(Dispatchers.Main) {
-                JsonUtils.JsonCodec.showToast(dialog.activity, "收藏成功")
+                CommonUtils.showToast(dialog.activity, "收藏成功")
                 // Posted only after the insert has returned.
                 SharedState.visible.postValue(true)
             }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Toast
 
 class CollectionNameConfirmListener(
-    private val dialog: CollectionNameDialog,
-    private val listener: CollectionNameDialog.CollectionCallback?
+    private val dialog: CollectDialog,
+    private val listener: CollectDialog.CollectionCallback?
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

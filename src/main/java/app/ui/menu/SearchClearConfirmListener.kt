@@ -3,15 +3,15 @@ package app.ui.menu
 import android.view.View
 
 class SearchClearConfirmListener(
-    private val dialog: SearchClearDialog,
-    private val listener: SearchClearDialog.SearchCallback?
+    private val dialog: ConfirmDialog2,
+    private val listener: ConfirmDialog2.SearchCallback?
 ) : View.OnClickListener {
 
     /**
      * Confirms unconditionally: dismisses, then notifies the callback if one was given.
      */
     override fun onClick(v: View?) {
-        dialog.alertDialog.dismiss()
+        dialog.dialog?.dismiss()
         listener?.onConfirm()
     }
 }

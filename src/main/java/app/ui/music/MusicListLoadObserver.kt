@@ -5,7 +5,7 @@ import com.dorrorio.qillq.adapter.MusicListAdapterK
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.databinding.FragmentMusicBinding
 import com.dorrorio.qillq.ui.music.MusicFragment
-import common.utils.ToastUtils
+import common.utils.CommonUtils
 
 class MusicListLoadObserver(private val fragment: MusicFragment) : Observer<List<MusicBean>> {
 
@@ -20,9 +20,9 @@ class MusicListLoadObserver(private val fragment: MusicFragment) : Observer<List
             fragment.musicAdapter = MusicListAdapterK(fragment.requireContext(), shuffledList.take(20))
             (fragment.binding as FragmentMusicBinding).recyclerView.adapter = fragment.musicAdapter
         } else {
-            val hostActivity = fragment.hostActivity
+            val hostActivity = fragment.baseActivity
             if (hostActivity != null) {
-                ToastUtils.showToast(hostActivity, "没有数据")
+                CommonUtils.showToast(hostActivity, "没有数据")
             }
         }
     }

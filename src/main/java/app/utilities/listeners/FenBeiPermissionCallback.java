@@ -5,12 +5,12 @@ import com.dorrorio.qillq.ui.utilities.FenBeiFragment;
 import java.util.List;
 import java.util.Objects;
 
-import app.permission.request.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Continues the record-audio click once the permission request completes.
  */
-public final class FenBeiPermissionCallback implements PermissionCallback {
+public final class FenBeiPermissionCallback implements OnPermissionCallback {
     public final FenBeiRecordAudioClickListener listener;
 
     public FenBeiPermissionCallback(FenBeiRecordAudioClickListener listener) {
@@ -18,7 +18,7 @@ public final class FenBeiPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionResult(List permissions, boolean allGranted) {
+    public final void onGranted(List permissions, boolean allGranted) {
         FenBeiRecordAudioClickListener localListener = listener;
         Objects.requireNonNull(localListener);
         // Recording starts only if every requested permission was granted. A denial does nothing

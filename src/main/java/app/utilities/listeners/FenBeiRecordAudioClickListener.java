@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dorrorio.qillq.ui.utilities.FenBeiFragment;
 
-import app.main.core.widget.permission.PermissionRationale;
-import app.permission.request.PermissionRequest;
+import app.util.permission.PermissionRationale;
+import common.permission.PermissionRequest;
 
 public class FenBeiRecordAudioClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public class FenBeiRecordAudioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Checked on every click, because the permission can be revoked between clicks.
-        boolean isHasPermission = PermissionRequest.hasPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO");
+        boolean isHasPermission = PermissionRequest.isGranted(fragment.requireContext(), "android.permission.RECORD_AUDIO");
         if (isHasPermission) {
             FenBeiFragment.startRecording(fragment);
         } else {

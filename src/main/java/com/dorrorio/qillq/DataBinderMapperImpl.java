@@ -61,7 +61,7 @@ import com.dorrorio.qillq.databinding.ItemWindowConversionBindingImpl;
 import com.dorrorio.qillq.databinding.ListitemPermissionBindingImpl;
 import com.dorrorio.qillq.databinding.WindowConversionBindingImpl;
 
-import util.text.format.helper.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -288,73 +288,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // This throw is reached when the layout id is known but the tag names something else.
           // The binding is not built, and the exception propagates to the caller.
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_about_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_about_us is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBIAOZHUN: {
           if ("layout/activity_biaozhun_0".equals(tag)) {
             return new ActivityBiaozhunBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_biaozhun is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_biaozhun is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCANLENDAR: {
           if ("layout/activity_canlendar_0".equals(tag)) {
             return new ActivityCanlendarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_canlendar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_canlendar is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOLLECT: {
           if ("layout/activity_collect_0".equals(tag)) {
             return new ActivityCollectBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_collect is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_collect is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCONTACTUS: {
           if ("layout/activity_contact_us_0".equals(tag)) {
             return new ActivityContactUsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_contact_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_contact_us is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCONVERSION: {
           if ("layout/activity_conversion_0".equals(tag)) {
             return new ActivityConversionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_conversion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_conversion is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDOWNLOADLIST: {
           if ("layout/activity_download_list_0".equals(tag)) {
             return new ActivityDownloadListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_download_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_download_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFILES: {
           if ("layout/activity_files_0".equals(tag)) {
             return new ActivityFilesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_files is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_files is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGUIDE: {
           if ("layout/activity_guide_0".equals(tag)) {
             return new ActivityGuideBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_guide is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHISTORY: {
           if ("layout/activity_history_0".equals(tag)) {
             return new ActivityHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_history is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_login is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOGINACCOUNT: {
           if ("layout/activity_login_account_0".equals(tag)) {
             return new ActivityLoginAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_login_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_login_account is invalid. Received: ", tag));
         }
         // For example, layoutId R.layout.activity_main gives 13, and the tag must then be exactly
         // "layout/activity_main_0". Any other tag throws instead of returning a binding.
@@ -362,241 +362,241 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMINE: {
           if ("layout/activity_mine_0".equals(tag)) {
             return new ActivityMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_mine is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNEED: {
           if ("layout/activity_need_0".equals(tag)) {
             return new ActivityNeedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_need is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_need is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNUMBERTRANSFORM: {
           if ("layout/activity_number_transform_0".equals(tag)) {
             return new ActivityNumberTransformBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_number_transform is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_number_transform is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPLAYERPAGE: {
           if ("layout/activity_player_page_0".equals(tag)) {
             return new ActivityPlayerPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_player_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_player_page is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPROTRACTORRULE: {
           if ("layout/activity_protractorrule_0".equals(tag)) {
             return new ActivityProtractorruleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_protractorrule is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_protractorrule is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSESRCH: {
           if ("layout/activity_sesrch_0".equals(tag)) {
             return new ActivitySesrchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_sesrch is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_sesrch is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSTRAIGHTRULE: {
           if ("layout/activity_straightrule_0".equals(tag)) {
             return new ActivityStraightruleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_straightrule is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_straightrule is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSUGGESTION: {
           if ("layout/activity_suggestion_0".equals(tag)) {
             return new ActivitySuggestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_suggestion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_suggestion is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTHEWINDOW: {
           if ("layout/activity_thewindow_0".equals(tag)) {
             return new ActivityThewindowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_thewindow is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_thewindow is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTOOLS: {
           if ("layout/activity_tools_0".equals(tag)) {
             return new ActivityToolsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_tools is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_tools is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
             return new ActivityWebviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for activity_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_webview is invalid. Received: ", tag));
         }
         case  LAYOUT_ADAPTERCARD: {
           if ("layout/adapter_card_0".equals(tag)) {
             return new AdapterCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for adapter_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for adapter_card is invalid. Received: ", tag));
         }
         case  LAYOUT_ADAPTERHOT: {
           if ("layout/adapter_hot_0".equals(tag)) {
             return new AdapterHotBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for adapter_hot is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for adapter_hot is invalid. Received: ", tag));
         }
         case  LAYOUT_ADAPTERITEMPAGER: {
           if ("layout/adapter_item_pager_0".equals(tag)) {
             return new AdapterItemPagerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for adapter_item_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for adapter_item_pager is invalid. Received: ", tag));
         }
         case  LAYOUT_ADAPTERRINK: {
           if ("layout/adapter_rink_0".equals(tag)) {
             return new AdapterRinkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for adapter_rink is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for adapter_rink is invalid. Received: ", tag));
         }
         case  LAYOUT_ADAPTERRINK1: {
           if ("layout/adapter_rink1_0".equals(tag)) {
             return new AdapterRink1BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for adapter_rink1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for adapter_rink1 is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGCOLLECT: {
           if ("layout/dialog_collect_0".equals(tag)) {
             return new DialogCollectBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for dialog_collect is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_collect is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGDELETE: {
           if ("layout/dialog_delete_0".equals(tag)) {
             return new DialogDeleteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for dialog_delete is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_delete is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGMOREOPR: {
           if ("layout/dialog_more_opr_0".equals(tag)) {
             return new DialogMoreOprBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for dialog_more_opr is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_more_opr is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGPERMISSION: {
           if ("layout/dialog_permission_0".equals(tag)) {
             return new DialogPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for dialog_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGTIP: {
           if ("layout/dialog_tip_0".equals(tag)) {
             return new DialogTipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for dialog_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_tip is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGUPDATA: {
           if ("layout/dialog_updata_0".equals(tag)) {
             return new DialogUpdataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for dialog_updata is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_updata is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBOOK: {
           if ("layout/fragment_book_0".equals(tag)) {
             return new FragmentBookBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_book is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_book is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCALCULATOR: {
           if ("layout/fragment_calculator_0".equals(tag)) {
             return new FragmentCalculatorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_calculator is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_calculator is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOLLECTION: {
           if ("layout/fragment_collection_0".equals(tag)) {
             return new FragmentCollectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_collection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_collection is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMPASS: {
           if ("layout/fragment_compass_0".equals(tag)) {
             return new FragmentCompassBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_compass is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_compass is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFLASHLIGHT: {
           if ("layout/fragment_flashlight_0".equals(tag)) {
             return new FragmentFlashlightBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_flashlight is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_flashlight is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHISTORY: {
           if ("layout/fragment_history_0".equals(tag)) {
             return new FragmentHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_history is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMUSIC: {
           if ("layout/fragment_music_0".equals(tag)) {
             return new FragmentMusicBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_music is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_music is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTHIRD: {
           if ("layout/fragment_third_0".equals(tag)) {
             return new FragmentThirdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_third is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_third is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_webview_0".equals(tag)) {
             return new FragmentWebviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for fragment_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_webview is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCALCULATOR: {
           if ("layout/item_calculator_0".equals(tag)) {
             return new ItemCalculatorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for item_calculator is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_calculator is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMDOWNFINISH: {
           if ("layout/item_down_finish_0".equals(tag)) {
             return new ItemDownFinishBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for item_down_finish is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_down_finish is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMDOWNLOAD: {
           if ("layout/item_download_0".equals(tag)) {
             return new ItemDownloadBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for item_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_download is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMHISTORY: {
           if ("layout/item_history_0".equals(tag)) {
             return new ItemHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for item_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_history is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMWINDOWCONVERSION: {
           if ("layout/item_window_conversion_0".equals(tag)) {
             return new ItemWindowConversionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for item_window_conversion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_window_conversion is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPERMISSION: {
           if ("layout/listitem_permission_0".equals(tag)) {
             return new ListitemPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for listitem_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for listitem_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_WINDOWCONVERSION: {
           if ("layout/window_conversion_0".equals(tag)) {
             return new WindowConversionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(IntentHelper.concat("The tag for window_conversion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for window_conversion is invalid. Received: ", tag));
         }
       }
     }

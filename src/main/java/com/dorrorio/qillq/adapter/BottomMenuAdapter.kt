@@ -3,7 +3,7 @@ package com.dorrorio.qillq.adapter
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.main.util.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
 import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
@@ -28,18 +28,18 @@ class BottomMenuAdapter(private val activity: Activity) :
         // Positions 1, 2 and 6 are tied to fixed menu slots. Reordering the menu list moves these
         // MenuStateHelper states onto other entries.
         if (holder.layoutPosition == 1) {
-            val mode = MenuStateHelper.getMenuMode(activity)
+            val mode = MenuStateHelper.imageMode(activity)
             // Only menu mode 1 shows as selected. Every other mode value shows as unselected.
             imageIcon.isSelected = mode == 1
             textName.isSelected = mode == 1
         }
         if (holder.layoutPosition == 2) {
-            val lock = MenuStateHelper.isLockEnabled(activity)
+            val lock = MenuStateHelper.isNoTraceMode(activity)
             imageIcon.isSelected = lock
             textName.isSelected = lock
         }
         if (holder.layoutPosition == 6) {
-            val remote = MenuStateHelper.isRemoteEnabled(activity)
+            val remote = MenuStateHelper.isEyeMode(activity)
             imageIcon.isSelected = remote
             textName.isSelected = remote
         }

@@ -23,7 +23,7 @@ import com.dorrorio.qillq.databinding.ItemWindowConversionBinding
 class ConversionAdapter(
     val context: Context,
     val type: Int,
-    private val items: List<ConversionBean>,
+    val items: List<ConversionBean>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemClick: ((ConversionBean) -> Unit)? = null
 

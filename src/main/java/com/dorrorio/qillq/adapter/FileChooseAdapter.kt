@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.listener.CollectionStarClickListener
 import app.adapter.listener.FileChooseClickListener
@@ -26,9 +27,9 @@ import com.hhjz.adlib.R as AdlibR
  */
 class FileChooseAdapter(
     private val activity: Activity,
-    private val showCheckbox: Boolean,
-    private val files: List<FileAdapterBean>,
-    private val moveListener: FileMoveListener,
+    val showCheckbox: Boolean,
+    val files: List<FileAdapterBean>,
+    val moveListener: FileMoveListener,
 ) : BaseMultiItemQuickAdapter<FileAdapterBean, BaseViewHolder>(files) {
     val context
         get() = activity
@@ -54,8 +55,8 @@ class FileChooseAdapter(
         // Any itemType other than 0 is drawn as a folder. init registers only types 0 and 1.
         if (item.itemType == 0) {
             // 文件显示逻辑
-            holder.setText(R.id.tv_file_title, item.collectionStarBean.b)
-            holder.setText(R.id.tv_file_name, item.collectionStarBean.c)
+            holder.setText(R.id.tv_file_title, item.collectionStarBean.bookName)
+            holder.setText(R.id.tv_file_name, item.collectionStarBean.cover)
 
             val checkbox = holder.getView(R.id.iv_select) as ImageView
             val dragHandle = holder.getView(R.id.iv_drag) as ImageView
@@ -82,17 +83,18 @@ class FileChooseAdapter(
             holder.getView(R.id.iv_drag).setOnLongClickListener(FileChooseDragListener(adapter = this, holder = holder))
         } else {
             // 文件夹显示逻辑
-            holder.setText(R.id.tv_folder_title, item.folderBean.e)
+            holder.setText(R.id.tv_folder_title, item.folderBean.bookId)
 
             // 设置文件夹内的文件列表
             val rcy = holder.getView(R.id.rcy_data) as RecyclerView
+            rcy.layoutManager = LinearLayoutManager(activity)
             // Every bind of a folder row creates a fresh nested adapter, filled from
             // folderFileList as it is at that moment.
             val adapter = RcyItemAdapter(activity)
             adapter.setNewData(item.folderFileList)
             // The star listener gets both this outer adapter and the nested one.
-            adapter.starOnClickListener = CollectionStarClickListener(adapter = this, starAdapter = adapter)
-            adapter.onDeleteListener = RcyItemDeleteListener(listAdapter = adapter)
+            adapter.onItemClickListener = CollectionStarClickListener(fileAdapter = this, rcyAdapter = adapter)
+            adapter.onItemLongClickListener = RcyItemDeleteListener(adapter = adapter)
             rcy.adapter = adapter
 
             val folderDragHandle = holder.getView(R.id.iv_dir_by_history0) as ImageView
@@ -108,7 +110,7 @@ class FileChooseAdapter(
             }
 
             // 文件夹是否展开
-            if (item.folderBean.h) { // 展开
+            if (item.folderBean.isSynced) { // 展开
                 folderDragHandle.rotation = 0f
                 holder.setVisible(AdlibR.id.tv_empty, item.folderFileList.isEmpty())
                 holder.setVisible(R.id.rcy_data, item.folderFileList.isNotEmpty())

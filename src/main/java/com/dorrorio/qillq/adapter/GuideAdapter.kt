@@ -2,7 +2,6 @@ package com.dorrorio.qillq.adapter
 
 import android.content.Context
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.adapter.listener.GuideClickListener
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.bean.GuideBean
@@ -12,7 +11,7 @@ import com.svkj.basemvvm.adapter.BaseRecycleAdapter
 class GuideAdapter(
     val context: Context,
     private val pages: MutableList<GuideBean>,
-) : BaseRecycleAdapter<GuideBean>(context,pages) {
+) : BaseRecycleAdapter<AdapterItemPagerBinding, GuideBean>(context,pages) {
 
     var onPageAction: ((Int) -> Unit)? = null
 
@@ -20,8 +19,8 @@ class GuideAdapter(
         return R.layout.adapter_item_pager
     }
 
-    override fun onBindItem(
-        binding: ViewDataBinding?,
+    override fun bindItem(
+        binding: AdapterItemPagerBinding?,
         item: GuideBean?,
         position: Int
     ) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
 import app.adapter.listener.HotClickListener
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.bean.HotBean
@@ -12,7 +11,7 @@ import com.dorrorio.qillq.databinding.AdapterHotBinding
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter
 import java.util.regex.Pattern
 
-class HotAdapter protected constructor() : BaseRecycleAdapter<HotBean>(null, null){
+class HotAdapter protected constructor() : BaseRecycleAdapter<AdapterHotBinding, HotBean>(null, null){
     val context: Context?
         get() = null
 
@@ -20,8 +19,8 @@ class HotAdapter protected constructor() : BaseRecycleAdapter<HotBean>(null, nul
         return R.layout.adapter_hot
     }
 
-    override fun onBindItem(
-        binding: ViewDataBinding,
+    override fun bindItem(
+        binding: AdapterHotBinding,
         bean: HotBean,
         position: Int
     ) {

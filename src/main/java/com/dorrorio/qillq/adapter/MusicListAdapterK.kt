@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.adapter.listener.MusicClickListener
-import app.util.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -17,7 +17,7 @@ class RecordAdapter(
     val context: Activity,
     val list: MutableList<RecordEntity>,
     val mode: Int,
-    val lister: RecordListener
+    val listener: RecordListener
 ) : BaseRecycleAdapter<ItemHistoryBinding, RecordEntity>(context, list) {
 
     interface RecordListener {
@@ -83,8 +83,8 @@ class RecordAdapter(
         }
 
         // The position is captured at bind time, while the icon listener gets the entity itself.
-        binding.root.setOnClickListener(RecordDeleteClickListener(this, position))
-        binding.iconImage.setOnClickListener(RecordClickListener(this, item))
+        binding.root.setOnClickListener(RecordClickListener(this, position))
+        binding.iconImage.setOnClickListener(RecordDeleteClickListener(this, item))
 
     }
 }

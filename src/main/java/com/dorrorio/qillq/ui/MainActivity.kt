@@ -7,16 +7,22 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.listener.MenuClickListener
+import app.listener.TabSwitchObserver
+import app.listener.WebUrlObserver
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.bean.EB_ClickEvent
 import com.dorrorio.qillq.bean.FirstBean
 import com.dorrorio.qillq.bean.HotSetUpToFront
+import com.dorrorio.qillq.bean.UpdateList
 import com.dorrorio.qillq.bean.UpdateMusicTime
 import com.dorrorio.qillq.bean.WindowBean
 import com.dorrorio.qillq.databinding.ActivityMainBinding
@@ -32,7 +38,6 @@ import com.dorrorio.qillq.ui.music.MusicFragment
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
 import com.dorrorio.qillq.ui.tool.WindowActivity
 import com.svkj.basemvvm.base.MvvmActivity
-import common.collection.ListUtils
 import common.utils.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -49,16 +54,18 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
      * process ends.
      */
     companion object {
-        var currentIndex = 0
+        var historyIndex = 0
         val windowList = ArrayList<WindowBean>()
-        val historyList = ArrayList<String>()
+        val urlHistory = ArrayList<String>()
+        var province = ""
+        var city = ""
         var currentTitle = ""
         var currentUrl = ""
 
         // 切换显示的Fragment，clearHistory 为 true 时先清空历史记录
         fun switchFragment(activity: MainActivity, fragment: Fragment, clearHistory: Boolean = true) {
             if (clearHistory) {
-                historyList.clear()
+                urlHistory.clear()
             }
             val current = activity.currentFragment
             // Switching to the fragment already shown does nothing. Pages are hidden rather than
@@ -87,19 +94,25 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         }
     }
 
-    private var currentFragment: Fragment? = null
-    private var homeFragment: HomeFragment? = null
-    private var bookFragment: BookFragment? = null
+    var currentFragment: Fragment? = null
+    var homeFragment: HomeFragment? = null
+    var bookFragment: BookFragment? = null
 
-    private var playMusicFragment: PlayMusicFragment? = null
-    private var musicFragment : MusicFragment? = null
-    private var mineFragment: MineFragment? = null
-    private var webViewFragment: WebViewFragment? = null
+    var playMusicFragment: PlayMusicFragment? = null
+    var musicFragment : MusicFragment? = null
+    var mineFragment: MineFragment? = null
+    var webViewFragment: WebViewFragment? = null
     private var lastBackPressTime: Long = 0
 
     var playerReceiver: PlayerReceiver? = null
 
     var isFirstShow = true
+
+    // False until the first tab is shown, so the start shows no tab-switch ad.
+    var adShown = false
+
+    val mainViewModel: MainViewModel
+        get() = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_main
@@ -137,7 +150,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     override fun initView() {
         EventBus.getDefault().register(this)
         println("onCreate=============")
-        // Only actions added here reach PlayerReceiver, and onReceive acts on just three of them.
+        // Only actions added here reach PlayerReceiver, and onReceive acts on four of them.
         val register = IntentFilter()
         register.addAction("MUSIC_AUTO_PLAYING")
         register.addAction("MUSIC_AUTO_PAUSE")
@@ -148,7 +161,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         register.addAction("MUSIC_CONTROL_PLAY_GO_FRONT")
         register.addAction("MUSIC_CONTROL_PLAY_GO_NEXT")
         playerReceiver = PlayerReceiver()
-        registerReceiver(playerReceiver, register)
+        ContextCompat.registerReceiver(this, playerReceiver, register, ContextCompat.RECEIVER_NOT_EXPORTED)
         if (supportFragmentManager != null) {
         }
         val intent = Intent(this, PlayerService::class.java)
@@ -160,10 +173,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         // commit() writes synchronously on the main thread, and this runs on every start.
         editor.commit()
         setBannerVisible(MenuStateHelper.isShowBanner(this@MainActivity))
+        applyEyeMode(MenuStateHelper.isEyeMode(this))
 
         viewModel.loadMusicData(this)
         binding.topLayout.visibility = View.VISIBLE
         binding.bottomLayout.visibility = View.VISIBLE
+        // Consent was given on the splash, so this calls agree() at once (cold-start ad).
+        AppStartPrivacyBuilder(this).setAgreeListener(this).show()
     }
 
 
@@ -212,7 +228,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 val windowBeans = windowList as MutableList<WindowBean>
                 val windowBean = windowBeans[bean.position]
                 windowBean.time = System.currentTimeMillis()
-                ListUtils.sort(windowList)
+                windowList.sortByDescending { it.time }
                 if (windowBean.fragment != null) {
                     switchFragment(this, windowBean.fragment!!, false);
                 }
@@ -220,6 +236,24 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         } else if (bean.type == 6) {
             openWindowList()
         }
+    }
+
+    fun switchFragment(fragment: Fragment) {
+        switchFragment(this, fragment)
+    }
+
+    // Records the ad click; AdTimer then holds back the next tab-switch ad for its throttle time.
+    fun handleAdClick() {
+        AdTimer.getInstance().lastClickTime = System.currentTimeMillis()
+    }
+
+    // The menu items act at once, so closing the menu has nothing to undo.
+    fun onMenuClose() {
+    }
+
+    // Eye mode lays a warm filter over the whole screen.
+    fun applyEyeMode(enabled: Boolean) {
+        window.decorView.foreground = if (enabled) ColorDrawable(0x33FF9800) else null
     }
 
     fun setBannerVisible(flag: Boolean) {
@@ -255,7 +289,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         if (bitmap != null) {
             val windowBean = WindowBean()
             if (currentFragment != null && currentFragment is WebViewFragment) {
-                windowBean.title = (currentFragment as WebViewFragment).retitle
+                windowBean.title = (currentFragment as WebViewFragment).title
                 windowBean.url = (currentFragment as WebViewFragment).url
             } else {
                 windowBean.title = "首页"
@@ -270,14 +304,14 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 windowBean.time = System.currentTimeMillis()
                 // Caps the list at 9: once full, the entry sorted last is overwritten.
                 if (windowList.size >= 9) {
-                    ListUtils.sort(windowList)
+                    windowList.sortByDescending { it.time }
                     (windowList as MutableList<WindowBean>)[windowList.size - 1] = windowBean
                 } else {
                     windowList.add(windowBean)
                 }
             } else {
                 if (windowList.size > 0) {
-                    ListUtils.sort(windowList)
+                    windowList.sortByDescending { it.time }
                     windowBean.bitmap = bitmap
                     windowBean.time = System.currentTimeMillis()
                     (windowList as MutableList<WindowBean>)[0] = windowBean
@@ -354,6 +388,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                     intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_DURATION")
                 )
                 EventBus.getDefault().post(evenBean)
+            } else if ("MUSIC_AUTO_PLAY_NEW" == action) {
+                // A new track started: the player and the lists rebind it.
+                EventBus.getDefault().post(UpdateList())
             } else if ("MUSIC_CONTROL_PAUSE" == action) {
                 // Pause is only logged.
                 Log.e("Main", "onReceive: pause")

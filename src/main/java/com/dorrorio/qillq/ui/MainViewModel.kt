@@ -4,6 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.listener.MusicMergeCallback
+import app.listener.SetTabValue0Action
+import app.listener.SetTabValue1Action
+import app.listener.SetTabValue2Action
+import app.listener.SetTabValue3Action
+import app.listener.SetTabValue4Action
 import com.dorrorio.qillq.bean.BookBean
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.bean.MusicListBean
@@ -13,7 +19,7 @@ import com.dorrorio.qillq.http.SessionHolderA
 import com.dorrorio.qillq.http.callback.LoadCallback
 import com.svkj.basemvvm.base.BaseViewModel
 import common.utils.CommonUtils
-import o.g0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import kotlin.jvm.internal.Ref
@@ -27,15 +33,15 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Starts at tab 0 and is observed by TabSwitchObserver.
      */
     val pageState = MutableLiveData(0)
-    val recommendLoader = b<Any>(SetTabValue0Action(this))
-    val bannerLoader = b<Any>(SetTabValue1Action(this))
-    val rankLoader = b<Any>(SetTabValue2Action(this))
-    val newLoader = b<Any>(SetTabValue3Action(this))
-    val hotLoader = b<Any>(SetTabValue4Action(this))
+    val recommendLoader = BindingCommand<Any>(SetTabValue0Action(this))
+    val bannerLoader = BindingCommand<Any>(SetTabValue1Action(this))
+    val rankLoader = BindingCommand<Any>(SetTabValue2Action(this))
+    val newLoader = BindingCommand<Any>(SetTabValue3Action(this))
+    val hotLoader = BindingCommand<Any>(SetTabValue4Action(this))
 
-    var bookLiveData = MutableLiveData<BookBean>()
+    var selectedBook = MutableLiveData<BookBean>()
 
-    val musicListLiveData = MutableLiveData<List<MusicBean>>()
+    val musicList = MutableLiveData<List<MusicBean>>()
 
     interface MusicPageCallback {
         fun onMusicListLoaded(list: List<MusicBean>)
@@ -76,7 +82,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             map["pageSize"] = 10
             (SessionHolderA.instance.getService() as ApiService).postMusicListAllClass(
                 RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), CommonUtils.toJson(map))
-            ).enqueue(JsonCallback(object : LoadCallback() {
+            ).enqueue(JsonCallback(object : LoadCallback {
                 // A failure on any page reports an empty list, discarding pages already gathered
                 // for this type.
                 override fun onFailure(errorCode: String?, errorMsg: String?, obj: String?) {

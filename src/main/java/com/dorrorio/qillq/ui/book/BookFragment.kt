@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.helper.common.tools.JsonUtils
+import common.utils.CommonUtils
 import book.callbacks.BookItemClickListener
 import book.callbacks.BookListCoroutine
 import app.main.core.ui.book.BookOpenClickListener
@@ -16,13 +16,13 @@ import com.dorrorio.qillq.databinding.FragmentBookBinding
 import com.dorrorio.qillq.ui.music.MusicFragment
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import d.a.m0_2
-import o.j0.a.j.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows the book list and opens book files. The list is reloaded on every resume, not just once.
  */
-class BookFragment : MvvmFragment() {
+class BookFragment : MvvmFragment<FragmentBookBinding, BaseViewModel>() {
     lateinit var bookListAdapter: BookListAdapter
 
     companion object {
@@ -34,12 +34,12 @@ class BookFragment : MvvmFragment() {
         var selectedBook: BookBean? = BookBean()
     }
 
-    override fun d() {
+    override fun initData() {
     }
 
-    override fun e() {
+    override fun initListener() {
         // 设置点击事件监听器
-        (x as FragmentBookBinding).e.setOnClickListener(BookOpenClickListener(this))
+        (binding as FragmentBookBinding).tvAddBook.setOnClickListener(BookOpenClickListener(this))
 
         // 观察音乐页面共享的数据
         MusicFragment.playEndedSignal.observe(this,
@@ -52,11 +52,11 @@ class BookFragment : MvvmFragment() {
      * The adapter is only built here, so bookListAdapter must not be read before this runs.
      * openBookFromUri depends on it.
      */
-    override fun f(view: View) {
+    override fun initView(view: View) {
         val adapter = BookListAdapter(requireActivity(), false)
         adapter.onItemClickListener = BookItemClickListener(this)
         this.bookListAdapter = adapter
-        (x as FragmentBookBinding).d.adapter = this.bookListAdapter
+        (binding as FragmentBookBinding).recyclerView.adapter = this.bookListAdapter
     }
 
     /**
@@ -66,7 +66,7 @@ class BookFragment : MvvmFragment() {
      */
     fun openBookFromUri(uri: Uri) {
         // 检查 Fragment 是否已经附加到 Activity
-        if (!isAdded && context == null) {
+        if (!isAdded || context == null) {
             return
         }
         // Any failure resolving the path or starting the reader is only printed. The caller gets
@@ -78,7 +78,7 @@ class BookFragment : MvvmFragment() {
             editor.putBoolean("PAGE_VERTICAL_MODE ", false)
             editor.apply()
             editor.commit()
-            val filePath = JsonUtils.JsonCodec.getFileAbsolutePath(requireContext(), uri)
+            val filePath = CommonUtils.getFileAbsolutePath(requireContext(), uri)
             // Passes the already listed entry when its path matches, so the reader receives the
             // stored record. This is null for a file not yet in the list.
             val existingBook = bookListAdapter.data.find { it.path == filePath }
@@ -88,16 +88,16 @@ class BookFragment : MvvmFragment() {
         }
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_book
     }
 
-    override fun k(): Int {
+    override fun getBindingVariableId(): Int {
         return 10
     }
 
-    override fun l(): BaseViewModel {
-        return m(
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(
             BookViewModel::class.java
         )
     }
@@ -107,9 +107,8 @@ class BookFragment : MvvmFragment() {
      */
     override fun onResume() {
         super.onResume()
-        a_2.D0(
-            lifecycleScope, m0_2.b_3, null,
-            BookListCoroutine(this, null), 2, null
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            BookListCoroutine(this@BookFragment).loadBooks()
+        }
     }
 }

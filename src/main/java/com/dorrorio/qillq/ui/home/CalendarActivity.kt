@@ -9,15 +9,14 @@ import com.dorrorio.qillq.R
 import com.dorrorio.qillq.bean.ChineseDateBean
 import com.dorrorio.qillq.bean.ChineseDayBean
 import com.dorrorio.qillq.databinding.ActivityCanlendarBinding
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import app.helper.common.tools.JsonUtils
+import common.utils.CommonUtils
 import app.home.listeners.CalendarCloseClickListener
 import app.home.listeners.CalendarLoadDateTask
 import app.home.listeners.CalendarPickerObserver
 import app.home.listeners.CalendarUpdateTask
-import app.main.core.util.AppHandler
-import o.o.a.b
+import app.util.AppHandler
+import com.haibin.calendarview.Calendar
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.ExecutorService
@@ -27,8 +26,8 @@ import java.util.concurrent.Executors
  * Marks holidays and workdays from a bundled asset. Details for the selected day are loaded on a
  * worker thread and posted back.
  */
-class CalendarActivity : MvvmActivity(),
-    CalendarView.e_2, CalendarView.h_2 {
+class CalendarActivity : MvvmActivity<ActivityCanlendarBinding, CalendarViewModel>(),
+    CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener {
     /**
      * Created on first use by loadDayInfo and shut down in onDestroy. It has a single thread, so
      * day lookups run one at a time in request order.
@@ -39,46 +38,46 @@ class CalendarActivity : MvvmActivity(),
     @SuppressLint("SetTextI18n")
     override fun initView() {
         // 设置状态栏内容的顶部 margin，避免被状态栏遮挡
-        val layoutParams = (G as ActivityCanlendarBinding).m.layoutParams as FrameLayout.LayoutParams
-        val statusBarHeight = JsonUtils.JsonCodec.getStatusBarHeight(this).toInt()
+        val layoutParams = binding.monthText.layoutParams as FrameLayout.LayoutParams
+        val statusBarHeight = CommonUtils.getStatusBarHeight(this).toInt()
         // The top margin is the status bar height plus 16dp. For example, a 72px bar at density 3
         // gives 72 + 48 = 120px.
-        layoutParams.topMargin = statusBarHeight + JsonUtils.JsonCodec.dp2px(this, 16F)
+        layoutParams.topMargin = statusBarHeight + CommonUtils.dp2px(this, 16F)
 
         // 设置日历监听器
-        (G as ActivityCanlendarBinding).d.setOnMonthChangeListener(this)
-        (G as ActivityCanlendarBinding).d.setOnCalendarSelectListener(this)
+        binding.calendarView.setOnMonthChangeListener(this)
+        binding.calendarView.setOnCalendarSelectListener(this)
 
         // 更新标题显示
-        val year = (G as ActivityCanlendarBinding).d.curYear
-        val month = (G as ActivityCanlendarBinding).d.curMonth
-        (G as ActivityCanlendarBinding).m.setText("$year" + "年" + month + "月")
+        val year = binding.calendarView.curYear
+        val month = binding.calendarView.curMonth
+        binding.monthText.setText("$year" + "年" + month + "月")
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_canlendar
     }
 
-    override fun q(): Int {
+    override fun getVariableId(): Int {
         return 10
     }
 
     // 初始化 ViewModel
-    override fun r(): BaseViewModel {
-        return s(
+    override fun createViewModel(): CalendarViewModel {
+        return provideViewModel(
             CalendarViewModel::class.java)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initListener() {
         // 关闭按钮监听
-        (G as ActivityCanlendarBinding).e.setOnClickListener(CalendarCloseClickListener(this))
-        (H as CalendarViewModel).monthData.observe(this, CalendarPickerObserver(this))
+        binding.closeButton.setOnClickListener(CalendarCloseClickListener(this))
+        viewModel.monthData.observe(this, CalendarPickerObserver(this))
     }
 
     // 加载假期数据并更新日历，加载日期详情
     @SuppressLint("SetTextI18n")
-    override fun m() {
+    override fun initData() {
         // This stays empty if the asset cannot be read. Gson returns null for empty input, so no
         // dates get marked.
         var content = ""
@@ -98,7 +97,7 @@ class CalendarActivity : MvvmActivity(),
 
         // Keyed by each mark's string form, so every date holds one mark. A date listed in both
         // sets keeps the workday mark, because workdays are written second.
-        val map = HashMap<String, b>()
+        val map = HashMap<String, Calendar>()
         if (chineseDayBean != null) {
             // 假期
             if (chineseDayBean.holidays != null) {
@@ -132,13 +131,13 @@ class CalendarActivity : MvvmActivity(),
         }
 
         // 将处理后的数据设置到日历控件
-        (G as ActivityCanlendarBinding).d.setSchemeDate(map)
+        binding.calendarView.setSchemeDate(map)
 
         // 加载当天的详细信息
         loadDayInfo(
-            (G as ActivityCanlendarBinding).d.curYear,
-            (G as ActivityCanlendarBinding).d.curMonth,
-            (G as ActivityCanlendarBinding).d.curDay,
+            binding.calendarView.curYear,
+            binding.calendarView.curMonth,
+            binding.calendarView.curDay,
             System.currentTimeMillis()
         )
     }
@@ -165,33 +164,33 @@ class CalendarActivity : MvvmActivity(),
         day: Int,
         color: Int,
         text: String?
-    ): b {
+    ): Calendar {
         // Each mark also gets one empty scheme entry and two fixed ones of the same colour.
         // Holiday and workday marks therefore differ only in text.
-        val calendar = b()
-        calendar.d = year
-        calendar.e = month
-        calendar.f = day
-        calendar.o_3 = color
-        calendar.n = text
-        val scheme = b.a_2()
-        if (calendar.p == null) {
-            calendar.p = ArrayList()
+        val calendar = Calendar()
+        calendar.year = year
+        calendar.month = month
+        calendar.day = day
+        calendar.schemeColor = color
+        calendar.scheme = text
+        val scheme = Calendar.Scheme()
+        if (calendar.schemes == null) {
+            calendar.schemes = ArrayList()
         }
-        calendar.p.add(scheme)
+        calendar.schemes.add(scheme)
 
-        if (calendar.p == null) {
-            calendar.p = ArrayList()
+        if (calendar.schemes == null) {
+            calendar.schemes = ArrayList()
         }
-        calendar.p.add(
-            b.a_2(-16742400, "假")
+        calendar.schemes.add(
+            Calendar.Scheme(-16742400, "假")
         )
 
-        if (calendar.p == null) {
-            calendar.p = ArrayList()
+        if (calendar.schemes == null) {
+            calendar.schemes = ArrayList()
         }
-        calendar.p.add(
-            b.a_2(-16742400, "节")
+        calendar.schemes.add(
+            Calendar.Scheme(-16742400, "节")
         )
         return calendar
     }
@@ -207,7 +206,7 @@ class CalendarActivity : MvvmActivity(),
     fun postChineseDateUpdate(bean: ChineseDateBean?) {
         // Results come from the executor thread, so the view update is posted through AppHandler
         // rather than applied here.
-        AppHandler.getHandler().post(
+        AppHandler.mainHandler().post(
             CalendarUpdateTask(
                 this,
                 bean
@@ -216,27 +215,27 @@ class CalendarActivity : MvvmActivity(),
     }
 
     // 日历选择回调，加载所选日期的信息
-    override fun d(calendar: b?, isClick: Boolean) {
-        // Null selections are ignored. The time comes from the selected calendar's h(), not the
-        // current time.
+    override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
+        // Null selections are ignored. The time comes from the selected calendar's timeInMillis,
+        // not the current time.
         calendar?.let {
             loadDayInfo(
-                it.d,
-                it.e,
-                it.f,
-                it.h()
+                it.year,
+                it.month,
+                it.day,
+                it.timeInMillis
             )
         }
     }
 
     // 日历选择监听的另一回调，无需处理
-    override fun f(calendar: b?) {
+    override fun onCalendarOutOfRange(calendar: Calendar?) {
     }
 
     // 月份改变事件
     @SuppressLint("SetTextI18n")
-    override fun e(year: Int, month: Int) {
-        (G as ActivityCanlendarBinding).m.setText("$year" + "年" + month + "月")
+    override fun onMonthChange(year: Int, month: Int) {
+        binding.monthText.setText("$year" + "年" + month + "月")
     }
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.home.listeners.CalendarModeOneAction
 import app.home.listeners.CalendarModeTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
-import o.g0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 /**
  * monthData is observed by CalendarActivity through CalendarPickerObserver.
@@ -18,12 +18,12 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
      * Both commands wrap actions that hold this view model.
      */
     @JvmField
-    val holidayCommand = b<Any?>(
+    val holidayCommand = BindingCommand<Any?>(
         CalendarModeOneAction(this)
     )
 
     @JvmField
-    val workdayCommand = b<Any?>(
+    val workdayCommand = BindingCommand<Any?>(
         CalendarModeTwoAction(this)
     )
 }

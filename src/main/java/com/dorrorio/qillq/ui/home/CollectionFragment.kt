@@ -2,6 +2,7 @@ package com.dorrorio.qillq.ui.home
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.tools.SharedState
@@ -12,24 +13,24 @@ import app.home.listeners.CollectionItemLongClickListener
 import app.home.listeners.CollectionRefreshObserver
 import app.home.listeners.CollectionRefreshTask
 import app.home.listeners.DeleteSelectedClickListener
+import app.home.listeners.InsertInputRecordTask
 import app.home.listeners.RemoveFileItemTask
 import app.home.listeners.SelectAllClickListener
 import app.home.listeners.UpdateCollectionFolderTask
-import app.main.core.util.AdTimer
+import com.dorrorio.qillq.helper.AdTimer
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.adapter.FileChooseAdapter
 import com.dorrorio.qillq.bean.FileAdapterBean
 import com.dorrorio.qillq.databinding.FragmentCollectionBinding
 import com.dorrorio.qillq.room.MyRoomDatabase
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import d.a.m0_2
-import o.j0.a.j.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Lists collected books and files. A file can be dragged onto a folder to move it.
  */
-class CollectionFragment : MvvmFragment() {
+class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionViewModel>() {
 
     lateinit var mAdapter: FileChooseAdapter
     /**
@@ -47,43 +48,43 @@ class CollectionFragment : MvvmFragment() {
      */
     var dragToPosition = -1
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_collection
     }
 
-    override fun k(): Int {
+    override fun getBindingVariableId(): Int {
         return 3
     }
 
-    override fun l(): BaseViewModel {
-        return m(
+    override fun createViewModel(): CollectionViewModel {
+        return provideViewModel(
             CollectionViewModel::class.java
         )
     }
 
-    override fun d() {
-        getListData()
-        AdTimer.getInstance().loadFeedAd(context, (x as FragmentCollectionBinding).e, 1, "收藏底部信息流", null)
+    override fun initData() {
+        loadListData()
+        AdTimer.getInstance().loadFeedAd(context, (binding as FragmentCollectionBinding).adContainer, 1, "收藏底部信息流", null)
     }
 
-    override fun e() {
+    override fun initListener() {
         SharedState.visible.observe(this, CollectionRefreshObserver(this))
-        (x as FragmentCollectionBinding).g.setOnClickListener(CollectionCancelSelectionListener(this))
-        (x as FragmentCollectionBinding).f.setOnClickListener(SelectAllClickListener(this))
-        (x as FragmentCollectionBinding).h.setOnClickListener(DeleteSelectedClickListener(this))
-        (y as CollectionViewModel).countLiveData.observe(this, CollectDialogObserver(this))
+        (binding as FragmentCollectionBinding).tvCancel.setOnClickListener(CollectionCancelSelectionListener(this))
+        (binding as FragmentCollectionBinding).tvSelectAll.setOnClickListener(SelectAllClickListener(this))
+        (binding as FragmentCollectionBinding).tvDelete.setOnClickListener(DeleteSelectedClickListener(this))
+        (viewModel as CollectionViewModel).countLiveData.observe(this, CollectDialogObserver(this))
     }
 
     /**
      * A searchType of 0, which is also used when the argument is missing, hides the checkboxes.
      * Any other value shows them.
      */
-    override fun f(view: View) {
-        (y as CollectionViewModel).selectedPosition.value =
+    override fun initView(view: View) {
+        (viewModel as CollectionViewModel).selectedPosition.value =
             arguments?.getInt("searchType", DEFAULT_VALUE) ?: DEFAULT_VALUE
 
         // 是否显示选择框
-        val showCheckbox = (y as CollectionViewModel).selectedPosition.value != 0
+        val showCheckbox = (viewModel as CollectionViewModel).selectedPosition.value != 0
 
         mAdapter = FileChooseAdapter(
             requireActivity(),
@@ -103,19 +104,13 @@ class CollectionFragment : MvvmFragment() {
                     )
 
                     // 更新拖拽源的文件
-                    a_2.D0(
-                        lifecycleScope,
-                        m0_2.b_3,
-                        null,
+                    lifecycleScope.launch(Dispatchers.IO) {
                         UpdateCollectionFolderTask(
                             fileItem,
                             folderItem,
-                            this@CollectionFragment,
-                            null
-                        ),
-                        2,
-                        null
-                    )
+                            this@CollectionFragment
+                        ).run()
+                    }
                 }
 
                 override fun onSelectionChanged(isEmpty: Boolean, position: Int) {
@@ -125,7 +120,8 @@ class CollectionFragment : MvvmFragment() {
         )
 
         // 设置适配器
-        (x as FragmentCollectionBinding).m.adapter = mAdapter
+        (binding as FragmentCollectionBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (binding as FragmentCollectionBinding).recyclerView.adapter = mAdapter
 
         // 创建触摸帮助器，启用拖放功能
         val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
@@ -201,7 +197,7 @@ class CollectionFragment : MvvmFragment() {
                         val fromItem = mAdapter.data[dragFromPosition]
                         val toItem = mAdapter.data[dragToPosition]
                         if (fromItem.itemType == 0 && toItem.itemType == 1) {
-                            mAdapter.fileMoveListener.onFilesSwapped(fromItem, toItem)
+                            mAdapter.moveListener.onFilesSwapped(fromItem, toItem)
                         }
                     }
 
@@ -212,7 +208,7 @@ class CollectionFragment : MvvmFragment() {
             }
         })
 
-        itemTouchHelper.attachToRecyclerView((x as FragmentCollectionBinding).m)
+        itemTouchHelper.attachToRecyclerView((binding as FragmentCollectionBinding).recyclerView)
         // 将拖拽帮助器交给适配器
         mAdapter.itemTouchHelper = itemTouchHelper
 
@@ -221,21 +217,27 @@ class CollectionFragment : MvvmFragment() {
         mAdapter.onItemClickListener = CollectionItemClickListener(this)
     }
 
-    fun getListData() {
+    fun loadListData() {
         // 在后台线程获取数据
-        a_2.D0(lifecycleScope, m0_2.b_3, null, { _: Any?, _: Any? ->
-            val books = MyRoomDatabase.getInstance().bookDao().getAll()
-            val files = MyRoomDatabase.getInstance().fileDao().getAll()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val books = MyRoomDatabase.getInstance().folderDao().getAll()
+            val files = MyRoomDatabase.getInstance().starDao().getAll()
             // 在UI线程刷新列表
             requireActivity().runOnUiThread(
                 CollectionRefreshTask(
-                    this,
+                    this@CollectionFragment,
                     books,
                     files
                 )
             )
-            Unit
-        }, 2, null)
+        }
+    }
+
+    /** 新建文件夹 */
+    fun addFolder(name: String) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            InsertInputRecordTask(name, this@CollectionFragment).run()
+        }
     }
 
     companion object {
@@ -247,16 +249,16 @@ class CollectionFragment : MvvmFragment() {
      * 根据参数切换底部控件的显示
      */
     fun updateEmptyState(isEmpty: Boolean) {
-        // true hides n and shows f and d, and false does the reverse. Exactly one of the two
-        // groups is visible at a time.
+        // true hides normalBar and shows tvSelectAll and selectBar, and false does the reverse.
+        // Exactly one of the two groups is visible at a time.
         if (isEmpty) {
-            (x as FragmentCollectionBinding).n.visibility = View.GONE
-            (x as FragmentCollectionBinding).f.visibility = View.VISIBLE
-            (x as FragmentCollectionBinding).d.visibility = View.VISIBLE
+            (binding as FragmentCollectionBinding).normalBar.visibility = View.GONE
+            (binding as FragmentCollectionBinding).tvSelectAll.visibility = View.VISIBLE
+            (binding as FragmentCollectionBinding).selectBar.visibility = View.VISIBLE
         } else {
-            (x as FragmentCollectionBinding).n.visibility = View.VISIBLE
-            (x as FragmentCollectionBinding).f.visibility = View.GONE
-            (x as FragmentCollectionBinding).d.visibility = View.GONE
+            (binding as FragmentCollectionBinding).normalBar.visibility = View.VISIBLE
+            (binding as FragmentCollectionBinding).tvSelectAll.visibility = View.GONE
+            (binding as FragmentCollectionBinding).selectBar.visibility = View.GONE
         }
     }
 }

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import app.home.listeners.CollectionViewModelTask
-import o.g0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class CollectionViewModel(application: Application) : BaseViewModel(application) {
     val countLiveData = MutableLiveData<Int>()
-    val refreshCommand = b<Any?>(CollectionViewModelTask(this))
+    val refreshCommand = BindingCommand<Any?>(CollectionViewModelTask(this))
 
     @JvmField
     var selectedPosition = MutableLiveData(0)

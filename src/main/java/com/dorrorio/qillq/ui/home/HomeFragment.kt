@@ -9,6 +9,7 @@ import android.webkit.URLUtil
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.adapter.MusicListAdapterK
 import com.dorrorio.qillq.bean.WeatherRiseData
@@ -16,12 +17,11 @@ import com.dorrorio.qillq.bean.WebBean
 import com.dorrorio.qillq.databinding.FragmentHomeBinding
 import com.dorrorio.qillq.ui.MainActivity
 import com.dorrorio.qillq.ui.music.MusicFragment
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 import com.yzq.zxinglibrary.android.CaptureActivity
-import common.app.core.ad.AdTimer
+import com.dorrorio.qillq.helper.AdTimer
 import app.ui.menu.PermissionDialogHolder
 import app.tools.SharedState
 import app.home.listeners.CameraPermissionObserver
@@ -35,30 +35,30 @@ import app.home.listeners.WeatherUpdateRunnable
 import java.util.Calendar
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
-import o.h.a.a.a_2.c_2
+import common.utils.CommonUtils
 import o.k0.a.b
-import o.l0.a.b.ZxingConfig
+import com.yzq.zxinglibrary.bean.ZxingConfig
 
-class HomeFragment : MvvmFragment() {
-    var permissionDialog: PermissionDialogHolder? = null
+class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
+    var locationHelper: PermissionDialogHolder? = null
 
     var musicAdapter: MusicListAdapterK? = null
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 
-    override fun k(): Int {
+    override fun getBindingVariableId(): Int {
         return 10
     }
 
-    override fun l(): BaseViewModel {
+    override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java)
     }
 
-    var cityAndProvince: Array<String?> = arrayOf<String?>("", "")
+    var cityAndProvince: Array<String> = arrayOf("", "")
 
-    override fun d() {
+    override fun initData() {
         if (!MainActivity.province.isBlank() && !MainActivity.city.isBlank()) {
             loadWeather(MainActivity.city, MainActivity.province)
         } else {
@@ -73,12 +73,12 @@ class HomeFragment : MvvmFragment() {
         }
     }
 
-    override fun e() {
-        (x as FragmentHomeBinding).locationButton.setOnClickListener(LocationPermissionClickListener(this))
+    override fun initListener() {
+        binding.locationButton.setOnClickListener(LocationPermissionClickListener(this))
         MusicFragment.playEndedSignal.observe(this, HomeAdapterRefreshObserver(this))
-        (y as HomeViewModel).countLiveData.observe(this, CameraPermissionObserver(this))
-        ((requireActivity() as MainActivity).mainViewModel().musicList).observe(this, HomeMusicListObserver(this))
-        (x as FragmentHomeBinding).dateText.setOnClickListener(OpenCalendarClickListener(this))
+        viewModel.countLiveData.observe(this, CameraPermissionObserver(this))
+        ((requireActivity() as MainActivity).mainViewModel.musicList).observe(this, HomeMusicListObserver(this))
+        binding.dateText.setOnClickListener(OpenCalendarClickListener(this))
     }
 
     val scanLauncher: ActivityResultLauncher<Intent> =
@@ -87,25 +87,26 @@ class HomeFragment : MvvmFragment() {
             ScanResultCallback(this)
         )
 
-    override fun f(view: View) {
-        (x as FragmentHomeBinding).searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+    override fun initView(view: View) {
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    search((x as FragmentHomeBinding).searchInput.getText().toString())
+                    search(binding.searchInput.getText().toString())
                 }
                 return false
             }
         })
 
-        (x as FragmentHomeBinding).dateText.setText(
+        binding.dateText.setText(
             Calendar.getInstance()
                 .get(Calendar.YEAR).toString() + "-" + (Calendar.getInstance()
                 .get(Calendar.MONTH) + 1) + "-" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 .toString()
         )
 
-        (x as FragmentHomeBinding).mainPanel.setVisibility(View.VISIBLE)
-        (x as FragmentHomeBinding).extraPanel.setVisibility(View.VISIBLE)
+        binding.rvMusic.layoutManager = LinearLayoutManager(requireContext())
+        binding.mainPanel.setVisibility(View.VISIBLE)
+        binding.extraPanel.setVisibility(View.VISIBLE)
     }
 
     fun requestLocation(callback: (String, String) -> Unit) {
@@ -119,8 +120,9 @@ class HomeFragment : MvvmFragment() {
 
     fun loadWeather(city: String, province: String) {
         // The forecast is fetched on a worker thread; the result is applied on the UI thread
-        val callback = { data: WeatherRiseData ->
-            (x as FragmentHomeBinding).weatherIcon.post(WeatherUpdateRunnable(this, city, data))
+        val callback = { data: WeatherRiseData? ->
+            // No data (unknown city or bad answer) leaves the card as it is.
+            if (data != null) binding.ivWeather.post(WeatherUpdateRunnable(this, city, data))
             Unit
         }
         val executor = Executors.newSingleThreadExecutor()
@@ -129,10 +131,10 @@ class HomeFragment : MvvmFragment() {
 
 
     fun search(content: String) {
-        AdTimer.getInstance().show(requireContext(), 9, "", null)
+        AdTimer.getInstance().showInterstitial(requireActivity(), 9, "", null)
         var content = content
         if (content.isEmpty()) {
-            d?.let { c_2.t0(it, "") }
+            baseActivity?.let { CommonUtils.showToast(it, "") }
             return
         }
         if (!URLUtil.isValidUrl(content)) {
@@ -153,15 +155,15 @@ class HomeFragment : MvvmFragment() {
         val intent = Intent(requireContext(), CaptureActivity::class.java)
         // Scanner options
         val config = ZxingConfig()
-        config.d = true
-        config.e = false
-        config.h = false
-        config.n = R.color.custom_secondary
-        config.i = true
-        config.g = false
-        config.f = false
+        config.setPlayBeep(true)
+        config.setShake(false)
+        config.setShowAlbum(false)
+        config.setScanLineColor(R.color.custom_secondary)
+        config.setDecodeBarCode(true)
+        config.setShowFlashLight(false)
+        config.setShowbottomLayout(false)
 
-        config.g = true
+        config.setShowFlashLight(true)
 
         intent.putExtra("zxingConfig", config)
         scanLauncher.launch(intent)

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import app.home.listeners.HomeViewModelTask
-import o.g0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
     val countLiveData = MutableLiveData<Int>()
-    val refreshCommand = b<Any?>(HomeViewModelTask(this))
+    val refreshCommand = BindingCommand<Any?>(HomeViewModelTask(this))
 }

@@ -8,7 +8,7 @@ import app.mine.listeners.MineStateCallbackOne
 import app.mine.listeners.MineStateCallbackThree
 import app.mine.listeners.MineStateCallbackTwo
 import com.svkj.basemvvm.base.BaseViewModel
-import o.g0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class MineViewModel(application: Application) : BaseViewModel(application) {
 
@@ -19,10 +19,10 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each item wraps its own callback, and each callback holds this view model.
      */
-    val historyItem = b<Any>(MineStateCallbackOne(this))
-    val favoriteItem = b<Any>(MineStateCallbackTwo(this))
-    val feedbackItem = b<Any>(MineStateCallbackThree(this))
-    val settingsItem = b<Any>(MineStateCallbackFour(this))
-    val logoutItem = b<Any>(MineStateCallbackFive(this))
+    val historyItem = BindingCommand<Any>(MineStateCallbackOne(this))
+    val favoriteItem = BindingCommand<Any>(MineStateCallbackTwo(this))
+    val feedbackItem = BindingCommand<Any>(MineStateCallbackThree(this))
+    val settingsItem = BindingCommand<Any>(MineStateCallbackFour(this))
+    val logoutItem = BindingCommand<Any>(MineStateCallbackFive(this))
 
 }

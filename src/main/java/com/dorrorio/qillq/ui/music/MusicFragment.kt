@@ -11,7 +11,7 @@ import com.dorrorio.qillq.ui.MainActivity
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 
-class MusicFragment : MvvmFragment() {
+class MusicFragment : MvvmFragment<FragmentMusicBinding, BaseViewModel>() {
 
     companion object {
         /**

@@ -27,7 +27,7 @@ import app.playback.tasks.PlayMusicPlayPauseClickListener
 import app.playback.tasks.SeekToTask
 import app.playback.tasks.SpeechPoller
 import app.playback.tasks.TtsProgressListener
-import app.main.core.util.MenuStateHelper
+import com.dorrorio.qillq.helper.MenuStateHelper
 import app.main.core.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -43,13 +43,13 @@ import com.dorrorio.qillq.ui.MainViewModel
 import com.dorrorio.qillq.ui.music.MusicFragment
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import o.h.a.a.a.c
+import common.utils.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("SetTextI18n")
-class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
+class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>(), TextToSpeech.OnInitListener {
 
     companion object {
         const val ZERO = 0
@@ -188,6 +188,7 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
         }
 
         resetPlayback()
+        clearPlayBook()
         refreshPlayerState()
 
         val msg: MusicBean =  MenuStateHelper.getCurrentMusic(requireContext())
@@ -204,13 +205,28 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
             ttsReady = false
             // ttsReady stays false, so every later startPlayback shows the "initialising" message
             // and returns.
-            baseActivity?.let { c.t0(it, "TTS初始化失败") }
+            baseActivity?.let { CommonUtils.showToast(it, "TTS初始化失败") }
         }
     }
 
     override fun onResume() {
         super.onResume()
         refreshPlayerState()
+    }
+
+    // With no playlist, previous/next switch to the music tab.
+    fun openMusicList() {
+        (requireActivity() as MainActivity).mainViewModel.pageState.value = 3
+    }
+
+    fun showMessage(msg: String) {
+        baseActivity?.let { CommonUtils.showToast(it, msg) }
+    }
+
+    // Book rows show "播放中" only while this flag is set (BookPlayObserver).
+    fun clearPlayBook() {
+        requireContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
+            .putBoolean("isPlayBook", false).apply()
     }
 
     fun observeMusicList() {
@@ -314,8 +330,9 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
             updateProgressBar()
             resetDiscRotation()
             clearSavedPosition()
-            baseActivity?.let { c.t0(it, "播放完成") }
+            baseActivity?.let { CommonUtils.showToast(it, "播放完成") }
             MenuStateHelper.setPlaying(requireContext(), false)
+            clearPlayBook()
             MusicFragment.playEndedSignal.setValue(true)
             return
         }
@@ -383,7 +400,7 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
     fun startPlayback() {
         // onInit may not have run yet, since engine setup is asynchronous.
         if (!ttsReady) {
-            baseActivity?.let { c.t0(it, "语音播放初始化中，请稍后再试") }
+            baseActivity?.let { CommonUtils.showToast(it, "语音播放初始化中，请稍后再试") }
             return
         }
         if (textContent.isNotEmpty()) {
@@ -392,7 +409,7 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
             (binding as ActivityPlayerPageBinding).ivPlayPause.setSelected(true)
             val sharedPrefs =
                 requireActivity().getSharedPreferences("text_play_prefs", Context.MODE_PRIVATE)
-            // The saved offset drives the progress text while the bar itself restarts at 0.
+            // Speech resumes at the chunk that holds the saved offset.
             savedPosition = sharedPrefs.getInt("text_play_position", 0)
             totalLength = textContent.length
 
@@ -419,7 +436,7 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
                     start = end
                 }
 
-                speakChunk(chunks, 0)
+                speakChunk(chunks, savedPosition / 3000)
 
             } else {
                 // The timestamp keeps utterance ids distinct between short-text runs.
@@ -433,7 +450,7 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
                 if (result == TextToSpeech.ERROR) {
                     Log.e("TextToSpeech", "TTS播放出错")
                     cancelRotationTimer()
-                    baseActivity?.let { c.t0(it, "播放失败") }
+                    baseActivity?.let { CommonUtils.showToast(it, "播放失败") }
                     stopSpeaking()
                 }
             }
@@ -507,7 +524,7 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
             (binding as ActivityPlayerPageBinding).ivCover.setImageResource(2131231413)
         } else {
             val options = RequestOptions()
-                .f()
+                .centerCrop()
                 .placeholder(2131231413)
                 .error(2131231413)
                 .priority(Priority.HIGH)
@@ -515,6 +532,7 @@ class PlayMusicFragment : MvvmFragment(), TextToSpeech.OnInitListener {
                 .dontAnimate()
             // circleCropTransform gives the round cover that the rotation animation spins.
             Glide.with(requireContext()).load(info.muImg)
+                .apply(options)
                 .apply(RequestOptions.circleCropTransform())
                 .into((binding as ActivityPlayerPageBinding).ivCover)
         }

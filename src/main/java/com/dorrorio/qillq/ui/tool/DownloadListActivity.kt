@@ -8,28 +8,28 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.entity.DownloadFinishEntity
-import app.tool.download.AddDownloadHistoryCoroutine
+import app.tool.download.addDownloadHistoryCoroutine
 import app.tool.download.BatchSelectObserver
 import app.tool.download.DownloadItemClickListener
 import app.tool.download.DownloadItemClickListener2
 import app.tool.download.DownloadListObserver
 import app.tool.download.ItemLongClickListener
 import app.tools.SharedState
-import app.utils.AdTimer
+import com.dorrorio.qillq.helper.AdTimer
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
 import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
 import com.dorrorio.qillq.bean.DownloadBean
 import com.dorrorio.qillq.databinding.ActivityDownloadListBinding
 import com.dorrorio.qillq.room.MyRoomDatabase
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DownloadListActivity : MvvmActivity() {
+class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadViewModel>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -38,11 +38,11 @@ class DownloadListActivity : MvvmActivity() {
     lateinit var downloadAdapter: DownloadAdapter
     lateinit var mAdapter: DownHisAdapter
 
-    override fun getTitleBarMode(): Int = 5
+    override fun getVariableId(): Int = 5
 
     override fun getLayoutId(): Int = R.layout.activity_download_list
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): DownloadViewModel {
         return provideViewModel(DownloadViewModel::class.java)
     }
 
@@ -51,22 +51,24 @@ class DownloadListActivity : MvvmActivity() {
      * destroyed.
      */
     override fun initListener() {
-        (viewModel as DownloadViewModel).progress.observe(this, BatchSelectObserver(this))
+        (viewModel as DownloadViewModel).clickEvent.observe(this, BatchSelectObserver(this))
     }
 
     override fun initView() {
         downloadAdapter = DownloadAdapter(this)
 
         val adapter = DownHisAdapter(this)
-        adapter.b_3 = DownloadItemClickListener2(this, adapter)
-        adapter.c = ItemLongClickListener(this, adapter)
+        adapter.onItemClickListener = DownloadItemClickListener2(this, adapter)
+        adapter.onItemLongClickListener = ItemLongClickListener(this, adapter)
         mAdapter = adapter
 
         (binding as ActivityDownloadListBinding).downloadRecyclerView.adapter = downloadAdapter //全部下载
         (binding as ActivityDownloadListBinding).historyRecyclerView.adapter = mAdapter
-        // Must run after mAdapter is assigned above: getHisData uses the lateinit mAdapter, and
+        binding.downloadRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.historyRecyclerView.layoutManager = LinearLayoutManager(this)
+        // Must run after mAdapter is assigned above: loadHistory uses the lateinit mAdapter, and
         // reading it earlier throws UninitializedPropertyAccessException.
-        getHisData()
+        loadHistory()
 
         AdTimer.getInstance().loadFeedAd(this, (binding as ActivityDownloadListBinding).adContainer, 3, "下载底部信息流", null)
 
@@ -79,44 +81,45 @@ class DownloadListActivity : MvvmActivity() {
         SharedState.downloads.observe(this, DownloadListObserver(this))
     }
 
-    fun getHisData() {
+    fun loadHistory() {
       // The Room query runs on the IO dispatcher. The view and adapter updates below switch to
       // Main because views may only be touched on the main thread.
       lifecycleScope.launch(Dispatchers.IO){
-          val downloadFinishEntities: MutableList<DownloadFinishEntity> = MyRoomDatabase.getInstance().downloadFinishDao().getAll()
+          val downloadFinishEntities: MutableList<DownloadFinishEntity> = MyRoomDatabase.getInstance().downloadDao().getAll()
           withContext(Dispatchers.Main) {
               (binding as ActivityDownloadListBinding).emptyView.visibility = if (downloadFinishEntities.isEmpty()) View.VISIBLE else View.GONE
-              mAdapter.j(downloadFinishEntities)
+              mAdapter.setNewData(downloadFinishEntities)
           }
       }
     }
 
 
-    inner class DownloadAdapter( val context: Activity) : BaseQuickAdapter(R.layout.item_msg, null) {
-        override fun b(helper: BaseViewHolder, item: Any?) {
+    inner class DownloadAdapter( val context: Activity) : BaseQuickAdapter<DownloadBean, BaseViewHolder>(R.layout.item_msg, null) {
+        override fun convert(helper: BaseViewHolder, item: DownloadBean) {
             item as DownloadBean
             val fileName = Uri.parse(item.url).lastPathSegment ?: "unknown_file"
             //-------------设置数据-----------------
-            val progressBar = helper.a(com.hhjz.adlib.R.id.progressBar) as ProgressBar
+            val progressBar = helper.getView(R.id.progressBar) as ProgressBar
             progressBar.progress = item.progress
 
-            helper.d(R.id.titleTV, fileName)
+            helper.setText(R.id.titleTV, fileName)
 
             //下载，删除按钮
-            (helper.a(R.id.deleteBT) as TextView).setOnClickListener(DownloadItemClickListener(this, item))
+            (helper.getView(R.id.deleteBT) as TextView).setOnClickListener(DownloadItemClickListener(this, item))
 
 
             //下载完成后的移除
-            if (item.progress == 100) {
+            if (item.progress == 100 && !item.saved) {
+                item.saved = true
                 //移除
-                val currentList = SharedState.downloads.value?.toMutableList() ?: return
+                val currentList = ArrayList(SharedState.downloads.value ?: return)
                 currentList.remove(item)
                 SharedState.downloads.postValue(currentList)
 
                 // The history write runs on IO inside lifecycleScope, so it is cancelled if the
                 // activity is destroyed first.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    AddDownloadHistoryCoroutine(item, this@DownloadListActivity)
+                    addDownloadHistoryCoroutine(item, this@DownloadListActivity)
                 }
             }
 
@@ -125,15 +128,15 @@ class DownloadListActivity : MvvmActivity() {
     }
 
     inner class DownHisAdapter( val context: Activity) :
-        BaseQuickAdapter(R.layout.item_select, null) {
+        BaseQuickAdapter<DownloadFinishEntity, BaseViewHolder>(R.layout.item_select, null) {
         @SuppressLint("SetTextI18n")
-        override fun b(helper: BaseViewHolder, item: Any?) {
+        override fun convert(helper: BaseViewHolder, item: DownloadFinishEntity) {
             item as DownloadFinishEntity
             val fileName = Uri.parse(item.filePath).lastPathSegment ?: "unknown_file"
-            helper.d(R.id.titleTV, fileName)
-            helper.d(R.id.videoTimeTV, "${item.startTime / 1024}kb")
-            helper.e(R.id.selectIV, selectionMode)
-            (helper.a(R.id.selectIV) as ImageView).isSelected = item.isSuccess
+            helper.setText(R.id.titleTV, fileName)
+            helper.setText(R.id.videoTimeTV, "${item.startTime / 1024}kb")
+            helper.setVisible(R.id.selectIV, selectionMode)
+            (helper.getView(R.id.selectIV) as ImageView).isSelected = item.isSuccess
         }
 
         /**

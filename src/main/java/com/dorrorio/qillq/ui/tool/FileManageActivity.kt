@@ -5,20 +5,20 @@ import app.tools.MenuLists
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.adapter.ToolAdapter
 import com.dorrorio.qillq.databinding.ActivityFilesBinding
-import com.svkj.basemvvm.base.BaseViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 import com.svkj.basemvvm.base.MvvmActivity
 
-class FileManageActivity : MvvmActivity() {
+class FileManageActivity : MvvmActivity<ActivityFilesBinding, FileManageViewModel>() {
     companion object {
         const val DEFAULT_TAB = 0
     }
 
 
-    override fun getTitleBarMode(): Int = 17
+    override fun getVariableId(): Int = 17
 
     override fun getLayoutId(): Int = R.layout.activity_files
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): FileManageViewModel {
         return provideViewModel(FileManageViewModel::class.java)
     }
 
@@ -26,10 +26,11 @@ class FileManageActivity : MvvmActivity() {
         (binding as ActivityFilesBinding).fileRecyclerView.adapter = ToolAdapter(this).apply {
             // Rows come from MenuLists.fileTypes. ToolsActivity uses the same ToolAdapter with a
             // different list.
-            j(MenuLists.fileTypes)
+            setNewData(MenuLists.fileTypes)
             // Inside apply, this is the adapter, so the activity must be named explicitly.
-            b_3 = FileManageItemClickListener(this@FileManageActivity)
+            onItemClickListener = FileManageItemClickListener(this@FileManageActivity)
         }
+        binding.fileRecyclerView.layoutManager = GridLayoutManager(this, 4)
 
     }
 

@@ -3,6 +3,7 @@ package com.dorrorio.qillq.ui.tool
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.listener.SearchHistoryAdapter
 import app.tool.download.EmptyTextWatcher
@@ -13,17 +14,16 @@ import app.tool.download.SearchResultCallback
 import app.tool.download.SearchShowHistoryClickListener
 import app.tool.download.SearchSubmitClickListener
 import app.ui.menu.ConfirmDialog2
-import app.utils.AdTimer
-import app.utils.MenuStateHelper
+import com.dorrorio.qillq.helper.AdTimer
+import app.helper.loadSavedMusic
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.adapter.MusicListAdapterK
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.databinding.ActivitySesrchBinding
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import java.util.Locale
 
-class SearchActivity : MvvmActivity() {
+class SearchActivity : MvvmActivity<ActivitySesrchBinding, SearchViewModel>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -31,26 +31,26 @@ class SearchActivity : MvvmActivity() {
     var musicAdapter: MusicListAdapterK? = null
     lateinit var historyAdapter: SearchHistoryAdapter
     
-    var suggestAdapter : ConfirmDialog2? = null
-    var searchHistory: ArrayList<String>? = null
+    var confirmDialog : ConfirmDialog2? = null
+    var historyList: ArrayList<String>? = null
     val musicList: ArrayList<MusicBean> = ArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_sesrch
     }
 
-    override fun getTitleBarMode(): Int = 17
+    override fun getVariableId(): Int = 15
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): SearchViewModel {
         return provideViewModel(SearchViewModel::class.java)
     }
 
     override fun initListener() {
         (binding as ActivitySesrchBinding).backButton.setOnClickListener(SearchBackClickListener(this))
 
-        (binding as ActivitySesrchBinding).hideHistoryButton.setOnClickListener(SearchHideHistoryClickListener(this))
-        (binding as ActivitySesrchBinding).showHistoryButton.setOnClickListener(SearchShowHistoryClickListener(this))
-        (binding as ActivitySesrchBinding).clearButton.setOnClickListener(SearchClearClickListener(this))
+        (binding as ActivitySesrchBinding).ivEdit.setOnClickListener(SearchHideHistoryClickListener(this))
+        (binding as ActivitySesrchBinding).tvFinish.setOnClickListener(SearchShowHistoryClickListener(this))
+        (binding as ActivitySesrchBinding).tvClear.setOnClickListener(SearchClearClickListener(this))
     }
 
     override fun initView() {
@@ -64,21 +64,22 @@ class SearchActivity : MvvmActivity() {
         if (!TextUtils.isEmpty(temp)) {
             // dropLastWhile removes trailing empty pieces left by a trailing comma: "a,b," splits
             // to ["a","b",""] and keeps ["a","b"].
-            searchHistory = ArrayList(temp.split(",").dropLastWhile { it.isEmpty() })
-            (binding as ActivitySesrchBinding).noHistoryView.visibility = View.GONE
+            historyList = ArrayList(temp.split(",").dropLastWhile { it.isEmpty() })
+            (binding as ActivitySesrchBinding).tvNoHistory.visibility = View.GONE
         } else {
-            (binding as ActivitySesrchBinding).noHistoryView.visibility = View.VISIBLE
+            (binding as ActivitySesrchBinding).tvNoHistory.visibility = View.VISIBLE
         }
 
 
-        // searchHistory stays null when nothing was stored, and the adapter receives that null.
-        historyAdapter = SearchHistoryAdapter(this, searchHistory).apply {
+        // historyList stays null when nothing was stored, and the adapter receives that null.
+        historyAdapter = SearchHistoryAdapter(this, historyList).apply {
             onItemClick = SearchResultCallback(this@SearchActivity)
         }
         (binding as ActivitySesrchBinding).historyRecyclerView.adapter  = historyAdapter
+        binding.historyRecyclerView.layoutManager = GridLayoutManager(this, 3)
 
 
-        (binding as ActivitySesrchBinding).searchEditText.addTextChangedListener(EmptyTextWatcher())
+        (binding as ActivitySesrchBinding).etSearch.addTextChangedListener(EmptyTextWatcher())
 
 
 
@@ -97,10 +98,10 @@ class SearchActivity : MvvmActivity() {
 
     fun searchMusic() {
         // The keyword is trimmed, so input of only spaces counts as empty.
-        val keyword = (binding as ActivitySesrchBinding).searchEditText.text.toString().trim()
+        val keyword = (binding as ActivitySesrchBinding).etSearch.text.toString().trim()
 
         val musicBeanList =
-            MenuStateHelper.getMusicList(this)
+            loadSavedMusic()
         val beans = ArrayList<MusicBean>()
 
         // An empty keyword matches nothing, so the no-result views are shown.
@@ -126,7 +127,7 @@ class SearchActivity : MvvmActivity() {
             (binding as ActivitySesrchBinding).noResultTip.visibility = View.GONE
         }
 
-        musicAdapter?.j(beans)
+        musicAdapter?.setNewData(beans)
         musicAdapter?.notifyDataSetChanged()
 
     }

@@ -6,30 +6,31 @@ import app.tools.MenuLists
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.adapter.ToolAdapter
 import com.dorrorio.qillq.databinding.ActivityToolsBinding
-import com.svkj.basemvvm.base.BaseViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 import com.svkj.basemvvm.base.MvvmActivity
 
-class ToolsActivity : MvvmActivity() {
+class ToolsActivity : MvvmActivity<ActivityToolsBinding, ToolViewModel>() {
     companion object {
         const val DEFAULT_TAB = 0
     }
 
 
-    override fun getTitleBarMode(): Int = 17
+    override fun getVariableId(): Int = 17
 
     override fun getLayoutId(): Int = R.layout.activity_tools
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): ToolViewModel {
         return provideViewModel(ToolViewModel::class.java)
     }
 
     override fun initView() {
         (binding as ActivityToolsBinding).toolRecyclerView.adapter = ToolAdapter(this).apply {
             // Rows come from MenuLists.measureTools.
-            j(MenuLists.measureTools)
+            setNewData(MenuLists.measureTools)
             // Inside apply, this is the adapter, so the activity must be named explicitly.
-            b_3 = ToolsItemClickListener(this@ToolsActivity)
+            onItemClickListener = ToolsItemClickListener(this@ToolsActivity)
         }
+        binding.toolRecyclerView.layoutManager = GridLayoutManager(this, 4)
     }
 
     override fun initData() {

@@ -1,0 +1,3 @@
+package com.dorrorio.qillq.bean
+
+class ApiResponseWeather(val data: WeatherRiseData?)

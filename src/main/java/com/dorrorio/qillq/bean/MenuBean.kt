@@ -1,0 +1,3 @@
+package com.dorrorio.qillq.bean
+
+class MenuBean(val name: String, val icon: Int)

@@ -1,0 +1,5 @@
+package com.dorrorio.qillq.bean
+
+class MovieData {
+    var query: String? = null
+}

@@ -1,0 +1,30 @@
+package com.dorrorio.qillq.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+
+import com.dorrorio.qillq.R;
+
+public class ActivityConversionBindingImpl extends ActivityConversionBinding {
+
+  public ActivityConversionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        (EditText) root.findViewById(R.id.et_value),
+        (TextView) root.findViewById(R.id.tv_back),
+        (TextView) root.findViewById(R.id.tv_from_unit),
+        (TextView) root.findViewById(R.id.tv_result),
+        (TextView) root.findViewById(R.id.tv_title),
+        (TextView) root.findViewById(R.id.tv_to_unit));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

@@ -1,0 +1,27 @@
+package com.dorrorio.qillq.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.dorrorio.qillq.R;
+
+public class AdapterItemPagerBindingImpl extends AdapterItemPagerBinding {
+
+  public AdapterItemPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        (ImageView) root.findViewById(R.id.iv_page),
+        (TextView) root.findViewById(R.id.tv_next));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

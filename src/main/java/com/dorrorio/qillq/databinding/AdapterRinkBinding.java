@@ -1,0 +1,10 @@
+package com.dorrorio.qillq.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AdapterRinkBinding extends ViewDataBinding {
+  protected AdapterRinkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

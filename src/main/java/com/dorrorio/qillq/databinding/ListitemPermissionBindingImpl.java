@@ -1,0 +1,27 @@
+package com.dorrorio.qillq.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.dorrorio.qillq.R;
+
+public class ListitemPermissionBindingImpl extends ListitemPermissionBinding {
+
+  public ListitemPermissionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        (TextView) root.findViewById(R.id.tv_desc),
+        (TextView) root.findViewById(R.id.tv_name),
+        (TextView) root.findViewById(R.id.tv_state));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for XXPermissions' result callback: told which permissions were granted (and whether all were), or denied.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+  void onGranted(List<String> permissions, boolean allGranted);
+
+  default void onDenied(List<String> permissions, boolean doNotAskAgain) {
+  }
+}
