@@ -33,6 +33,7 @@ class CalculatorAdapter(
         // IndexOutOfBoundsException here.
         val resId = items[position].resourceIds[0]
         viewHolder.image.setImageResource(resId)
+        viewHolder.binding.tvKey.text = items[position].showEntityName
         // The listener keeps the position from bind time.
         viewHolder.image.setOnClickListener(
             CalculatorClickListener(

@@ -3,6 +3,7 @@ package com.dorrorio.qillq.adapter
 import android.app.Activity
 import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
 import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
+import com.dorrorio.qillq.R
 import com.dorrorio.qillq.bean.MenuBean
 
 class ToolAdapter(val context: Activity) :
@@ -11,6 +12,7 @@ class ToolAdapter(val context: Activity) :
     override fun convert(holder: BaseViewHolder, item: MenuBean) {
         // item.icon is passed straight through as a drawable resource id.
         holder.setImageResource(2131296721,item.icon)
+        holder.setText(R.id.tv_name, item.name)
 
     }
 }

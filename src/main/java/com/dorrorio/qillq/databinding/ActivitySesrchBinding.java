@@ -3,7 +3,6 @@ package com.dorrorio.qillq.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,7 @@ public abstract class ActivitySesrchBinding extends ViewDataBinding {
   public final EditText etSearch;
   public final View historyLayout;
   public final RecyclerView historyRecyclerView;
-  public final ImageView ivEdit;
+  public final TextView ivEdit;
   public final TextView noResultTip;
   public final View noResultView;
   public final RecyclerView resultRecyclerView;
@@ -30,7 +29,7 @@ public abstract class ActivitySesrchBinding extends ViewDataBinding {
 
   protected ActivitySesrchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewGroup adContainer, TextView backButton, EditText etSearch, View historyLayout,
-      RecyclerView historyRecyclerView, ImageView ivEdit, TextView noResultTip,
+      RecyclerView historyRecyclerView, TextView ivEdit, TextView noResultTip,
       View noResultView, RecyclerView resultRecyclerView, TextView searchButton,
       TextView tvClear, TextView tvFinish, TextView tvNoHistory, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);

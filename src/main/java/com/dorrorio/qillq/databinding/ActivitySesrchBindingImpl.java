@@ -3,7 +3,6 @@ package com.dorrorio.qillq.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,7 @@ public class ActivitySesrchBindingImpl extends ActivitySesrchBinding {
         (EditText) root.findViewById(R.id.et_search),
         root.findViewById(R.id.history_layout),
         (RecyclerView) root.findViewById(R.id.history_recycler_view),
-        (ImageView) root.findViewById(R.id.iv_edit),
+        (TextView) root.findViewById(R.id.iv_edit),
         (TextView) root.findViewById(R.id.no_result_tip),
         root.findViewById(R.id.no_result_view),
         (RecyclerView) root.findViewById(R.id.result_recycler_view),

@@ -1,21 +1,20 @@
 package com.dorrorio.qillq.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrorio.qillq.ui.utilities.FlashlightViewModel;
 
 public abstract class FragmentFlashlightBinding extends ViewDataBinding {
-  public final ImageView ivSwitch;
+  public final TextView ivSwitch;
   public final TextView tvBack;
   public final TextView tvState;
 
   protected FlashlightViewModel mFlashlight;
 
   protected FragmentFlashlightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivSwitch, TextView tvBack, TextView tvState) {
+      TextView ivSwitch, TextView tvBack, TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSwitch = ivSwitch;
     this.tvBack = tvBack;

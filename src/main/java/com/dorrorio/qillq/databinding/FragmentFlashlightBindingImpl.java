@@ -1,7 +1,6 @@
 package com.dorrorio.qillq.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
@@ -14,7 +13,7 @@ public class FragmentFlashlightBindingImpl extends FragmentFlashlightBinding {
 
   public FragmentFlashlightBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1,
-        (ImageView) root.findViewById(R.id.iv_switch),
+        (TextView) root.findViewById(R.id.iv_switch),
         (TextView) root.findViewById(R.id.tv_back),
         (TextView) root.findViewById(R.id.tv_state));
   }

@@ -2,6 +2,7 @@ package com.dorrorio.qillq.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.dorrorio.qillq.R;
@@ -10,7 +11,8 @@ public class ItemCalculatorBindingImpl extends ItemCalculatorBinding {
 
   public ItemCalculatorBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
-        (ImageView) root.findViewById(R.id.img_res));
+        (ImageView) root.findViewById(R.id.img_res),
+        (TextView) root.findViewById(R.id.tv_key));
   }
 
   @Override

@@ -12,14 +12,14 @@ class CalculatorFragmentViewModel(application: Application) : BaseViewModel(appl
     val expression = MutableLiveData("")
     val result = MutableLiveData("")
 
-    /** The keypad, four keys a row; entityName is what a key types. */
+    /** The keypad, four keys a row; entityName is what a key types, showEntityName its label. */
     val keys = listOf(
         R.drawable.ic_stand_clear to "C", R.drawable.ic_stand_del to "DEL", R.drawable.ic_stand_div_100 to "%", R.drawable.ic_stand_div to "÷",
         R.drawable.ic_stand_7 to "7", R.drawable.ic_stand_8 to "8", R.drawable.ic_stand_9 to "9", R.drawable.ic_stand_mul to "×",
         R.drawable.ic_stand_4 to "4", R.drawable.ic_stand_5 to "5", R.drawable.ic_stand_6 to "6", R.drawable.ic_stand_sub to "-",
         R.drawable.ic_stand_1 to "1", R.drawable.ic_stand_2 to "2", R.drawable.ic_stand_3 to "3", R.drawable.ic_stand_add to "+",
         R.drawable.ic_stand_bracket to "()", R.drawable.ic_stand_0 to "0", R.drawable.ic_stand_point to ".", R.drawable.ic_stand_result to "="
-    ).map { ConversionItem(mutableListOf(it.first), it.second, false) }
+    ).map { ConversionItem(mutableListOf(it.first), it.second, false, if (it.second == "DEL") "删除" else it.second) }
 
     fun input(key: String) {
         val text = expression.value ?: ""
