@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.entity.BookReadEntity;
@@ -41,9 +42,11 @@ public class HistoryTest extends AppTestBase {
     private MainActivity main;
     private HiistoryActivity shown;
 
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+
     /** Room refuses the main thread. */
     private static <T> T db(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+        return IO.submit(work).get();
     }
 
     private static MyRoomDatabase d() {

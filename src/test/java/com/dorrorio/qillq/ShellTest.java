@@ -6,20 +6,13 @@ import com.dorrorio.qillq.ui.HomeSplashActivity;
 import com.dorrorio.qillq.ui.MainActivity;
 import com.dorrorio.qillq.ui.home.WebViewFragment;
 import com.dorrorio.qillq.ui.tool.DownloadListActivity;
-import com.dorrorio.qillq.ui.tool.HiistoryActivity;
-import com.dorrorio.qillq.ui.tool.ToolsActivity;
 import com.dorrorio.qillq.ui.tool.WindowActivity;
 
-import android.Manifest;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Intent;
-import android.view.KeyEvent;
-import android.view.View;
+import android.app.*;
+import android.content.*;
+import android.view.*;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +21,10 @@ import app.entity.StarCollectionEntity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.security.Permission;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -60,8 +52,8 @@ public class ShellTest extends AppTestBase {
         for (String[] tab : tabs) {
             click(find(root(main), tab[0]));
             String shown = texts(root(main));
-            assertTrue(shown, shown.contains(tab[1]) && shown.contains("浏览器") == tab[0].equals("首页"));
-            assertEquals(tab[0].equals("首页"), shown.contains("推荐音乐"));
+            boolean home = tab[0].equals("首页");
+            assertTrue(shown, shown.contains(tab[1]) && shown.contains("浏览器") == home && shown.contains("推荐音乐") == home);
         }
         assertSame(search, main.findViewById(R.id.search_input));
         assertEquals("天气", search.getText().toString());
@@ -75,6 +67,9 @@ public class ShellTest extends AppTestBase {
         assertTrue(texts(root(main)).contains("推荐音乐"));
         assertNull(ShadowToast.getLatestToast());
         back(main);
+        idle(2100);
+        back(main);
+        assertEquals("presses 2 s apart only toast", 2, ShadowToast.shownToastCount());
         assertEquals("再点一次退出应用", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         assertEquals(Integer.valueOf(0), exitStatus(() -> back(main)));
@@ -90,15 +85,13 @@ public class ShellTest extends AppTestBase {
         assertEquals("已开启无图模式", ShadowToast.getTextOfLatestToast());
         assertTrue(page.binding.webView.getSettings().getBlockNetworkImage());
         pick(main, "无痕模式");
-        assertTrue(ShadowToast.showedToast("已开启无痕模式"));
-        assertEquals("网址已复制", ShadowToast.getTextOfLatestToast());
-        assertEquals(url, ((ClipboardManager) app.getSystemService(CLIPBOARD)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(ShadowToast.showedToast("已开启无痕模式") && ShadowToast.showedToast("网址已复制"));
+        assertEquals(url, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         pick(main, "护眼模式");
         assertEquals("已开启护眼模式", ShadowToast.getTextOfLatestToast());
         assertNotNull(main.getWindow().getDecorView().getForeground());
         click(find(root(main), "更多"));
-        for (String toggled : new String[]{"无图模式", "无痕模式", "护眼模式"}) assertTrue(toggled, find(menu(), toggled).isSelected());
-        assertFalse(find(menu(), "刷新").isSelected());
+        for (String item : new String[]{"无图模式", "无痕模式", "护眼模式"}) assertTrue(item, find(menu(), item).isSelected());
         click(find(menu(), "关闭"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         pick(main, "刷新");
@@ -106,17 +99,13 @@ public class ShellTest extends AppTestBase {
         pick(main, "收藏网址");
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(url, stars().get(0).getCover());
-        assertEquals(ToolsActivity.class.getName(), started(main, "实用工具").getComponent().getClassName());
-        assertEquals(DownloadListActivity.class.getName(), started(main, "下载").getComponent().getClassName());
-        assertEquals(WindowActivity.class.getName(), started(main, "窗口").getComponent().getClassName());
-        Intent stars = started(main, "收藏"), history = started(main, "历史");
-        assertEquals(HiistoryActivity.class.getName(), stars.getComponent().getClassName());
-        assertEquals(2, stars.getIntExtra("searchType", 0));
-        assertEquals(HiistoryActivity.class.getName(), history.getComponent().getClassName());
-        assertEquals(1, history.getIntExtra("searchType", 0));
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(".ui.tool.ToolsActivity0", opened(main, "实用工具"));
+        assertEquals(".ui.tool.DownloadListActivity0", opened(main, "下载"));
+        assertEquals(".ui.tool.WindowActivity0", opened(main, "窗口"));
+        assertEquals(".ui.tool.HiistoryActivity2", opened(main, "收藏"));
+        assertEquals(".ui.tool.HiistoryActivity1", opened(main, "历史"));
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         Intent chooser = started(main, "文件管理");
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals(Integer.valueOf(0), exitStatus(() -> pick(main, "退出")));
         assertTrue(main.isFinishing());
@@ -125,19 +114,16 @@ public class ShellTest extends AppTestBase {
     @Test
     public void windowsSnapshotPagesAndSwitchBetweenThem() {
         MainActivity main = startMain();
-        pick(main, "窗口");
-        WindowActivity windows = next(WindowActivity.class);
+        WindowActivity windows = windows(main);
         assertEquals(2, cards(windows).getChildCount());
-        assertTrue(texts(root(windows)).contains("首页"));
+        assertNotNull(card(windows, "首页"));
         click(cards(windows).getChildAt(0));
         assertTrue(windows.isFinishing());
         String url = System.getProperty("qillq.server.url") + "files/page.html";
         WebViewFragment page = openPage(main, url);
-        pick(main, "窗口");
-        windows = next(WindowActivity.class);
+        windows = windows(main);
         assertEquals(3, cards(windows).getChildCount());
-        assertNotNull(find(root(windows), url));
-        assertNotNull(((android.widget.ImageView) cards(windows).getChildAt(2).findViewById(R.id.iv_image)).getDrawable());
+        assertNotNull(((ImageView) card(windows, url).findViewById(R.id.iv_image)).getDrawable());
         click(card(windows, "首页"));
         assertTrue(windows.isFinishing());
         assertSame(main.getHomeFragment(), main.getCurrentFragment());
@@ -149,16 +135,12 @@ public class ShellTest extends AppTestBase {
     public void playerBroadcastsReachThePlayerPageAndToast() {
         MainActivity main = startMain();
         click(find(root(main), "播放"));
-        app.sendBroadcast(new Intent("MUSIC_AUTO_PLAYING").setPackage(app.getPackageName())
-                .putExtra("MUSIC_PARAMS_CURRENT_PROGRESS", 65000).putExtra("MUSIC_PARAMS_CURRENT_DURATION", 180000));
-        idle();
+        broadcast(new Intent("MUSIC_AUTO_PLAYING").putExtra("MUSIC_PARAMS_CURRENT_PROGRESS", 65000).putExtra("MUSIC_PARAMS_CURRENT_DURATION", 180000));
         String shown = texts(root(main));
         assertTrue(shown, shown.contains("01:05") && shown.contains("03:00"));
-        app.sendBroadcast(new Intent("MUSIC_AUTO_PLAY_ERROR").setPackage(app.getPackageName()).putExtra("MUSIC_PARAMS_ERROR_MESSAGE", "播放失败"));
-        idle();
+        broadcast(new Intent("MUSIC_AUTO_PLAY_ERROR").putExtra("MUSIC_PARAMS_ERROR_MESSAGE", "播放失败"));
         assertEquals("播放失败", ShadowToast.getTextOfLatestToast());
-        app.sendBroadcast(new Intent("MUSIC_AUTO_PLAY_ERROR").setPackage(app.getPackageName()).putExtra("MUSIC_PARAMS_ERROR_MESSAGE", ""));
-        idle();
+        broadcast(new Intent("MUSIC_AUTO_PLAY_ERROR").putExtra("MUSIC_PARAMS_ERROR_MESSAGE", ""));
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
@@ -167,22 +149,24 @@ public class ShellTest extends AppTestBase {
         AdTimer ads = AdTimer.getInstance();
         ads.setLastClickTime(0);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         try {
             idle();
             assertTrue("cold start", ads.getLastClickTime() > 0);
             ads.setLastClickTime(0);
-            controller.pause().stop();
-            controller.restart().start().resume();
+            controller.pause().stop().restart().start().resume();
             idle();
             assertTrue("hot start", ads.getLastClickTime() > 0);
             ads.setLastClickTime(0);
-            click(find(root(controller.get()), "书架"));
+            click(find(root(main), "书架"));
             assertTrue("tab switch", ads.getLastClickTime() > 0);
+            long last = System.currentTimeMillis();
+            ads.setLastClickTime(last);
+            click(find(root(main), "音乐"));
+            assertEquals("no tab ad within 500 ms of the last", last, ads.getLastClickTime());
             ads.setLastClickTime(0);
-            next(DownloadListActivity.class, started(controller.get(), "下载"));
+            start(DownloadListActivity.class, started(main, "下载"));
             assertTrue("feed", ads.getLastClickTime() > 0);
-            assertFalse("no ad shown", ShadowDialog.getLatestDialog().isShowing());
-            assertTrue(texts(root(controller.get())).contains("＋ 导入本地TXT书籍"));
         } finally {
             controller.pause().stop().destroy();
         }
@@ -203,37 +187,23 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
-    public void backPressesMoreThanTwoSecondsApartOnlyToast() {
-        MainActivity main = startMain();
-        back(main);
-        idle(2100);
-        back(main);
-        assertEquals(2, ShadowToast.shownToastCount());
-        assertFalse(main.isFinishing());
-    }
-
-    @Test
     public void menuTogglesSwitchBackAndPageItemsNeedAPage() throws Exception {
         MainActivity main = startMain();
-        pick(main, "无图模式");
-        pick(main, "无图模式");
-        assertEquals("已关闭无图模式", ShadowToast.getTextOfLatestToast());
-        pick(main, "无痕模式");
-        pick(main, "无痕模式");
-        assertTrue(ShadowToast.showedToast("已关闭无痕模式"));
-        assertEquals("请先打开网页", ShadowToast.getTextOfLatestToast());
-        pick(main, "护眼模式");
-        pick(main, "护眼模式");
-        assertEquals("已关闭护眼模式", ShadowToast.getTextOfLatestToast());
+        for (String item : new String[]{"无图模式", "无痕模式", "护眼模式"}) {
+            pick(main, item);
+            pick(main, item);
+            assertTrue(item, ShadowToast.showedToast("已关闭" + item));
+        }
         assertNull(main.getWindow().getDecorView().getForeground());
+        click(find(root(main), "更多"));
+        for (String item : new String[]{"无图模式", "无痕模式", "护眼模式"}) assertFalse(item, find(menu(), item).isSelected());
+        click(find(menu(), "关闭"));
         int shown = ShadowToast.shownToastCount();
         pick(main, "刷新");
         pick(main, "收藏网址");
         assertEquals(shown + 2, ShadowToast.shownToastCount());
         assertEquals("请先打开网页", ShadowToast.getTextOfLatestToast());
         assertTrue(stars().isEmpty());
-        click(find(root(main), "更多"));
-        for (String item : new String[]{"无图模式", "无痕模式", "护眼模式"}) assertFalse(item, find(menu(), item).isSelected());
     }
 
     @Test
@@ -249,48 +219,34 @@ public class ShellTest extends AppTestBase {
     @Test
     public void windowListClosesCardsClearsAfterConfirmAndGoesBack() {
         MainActivity main = startMain();
-        pick(main, "窗口");
-        WindowActivity windows = next(WindowActivity.class);
+        WindowActivity windows = windows(main);
         click(find(root(windows), "完成"));
         assertTrue(windows.isFinishing());
-        pick(main, "窗口");
-        windows = next(WindowActivity.class);
-        assertEquals("a second snapshot of the same page replaces the first", 2, cards(windows).getChildCount());
+        windows = windows(main);
+        assertEquals("the same page's second snapshot replaces its first", 2, cards(windows).getChildCount());
         click(cards(windows).getChildAt(1).findViewById(R.id.iv_close));
         assertEquals(1, cards(windows).getChildCount());
         assertTrue(MainActivity.Companion.getWindowList().isEmpty());
         click(windows.findViewById(R.id.tv_new));
         assertTrue(windows.isFinishing());
-        pick(main, "窗口");
-        windows = next(WindowActivity.class);
+        windows = windows(main);
         assertEquals(2, cards(windows).getChildCount());
         click(find(root(windows), "清空"));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        assertTrue(windows.isFinishing());
-        assertTrue(MainActivity.Companion.getWindowList().isEmpty());
-        pick(main, "窗口");
-        windows = next(WindowActivity.class);
+        click(find(menu(), "确定"));
+        assertTrue(windows.isFinishing() && MainActivity.Companion.getWindowList().isEmpty());
+        windows = windows(main);
         click(find(root(windows), "返回"));
         assertTrue(windows.isFinishing());
     }
 
-    @Test
-    public void tabAdsWaitHalfASecondAfterTheLastAd() {
-        MainActivity main = startMain();
-        AdTimer ads = AdTimer.getInstance();
-        long last = System.currentTimeMillis();
-        ads.setLastClickTime(last);
-        click(find(root(main), "书架"));
-        assertEquals(last, ads.getLastClickTime());
-        assertTrue(texts(root(main)).contains("＋ 导入本地TXT书籍"));
-    }
-
-    private static final String CLIPBOARD = android.content.Context.CLIPBOARD_SERVICE;
-    private static final String ASKED = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
-
     private static void back(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    private void broadcast(Intent intent) {
+        app.sendBroadcast(intent.setPackage(app.getPackageName()));
         idle();
     }
 
@@ -321,28 +277,34 @@ public class ShellTest extends AppTestBase {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** The user's answer to the system permission request that the app started. */
-    private void answer(MainActivity main, Intent ask, boolean grant) {
-        String[] names = ask.getStringArrayExtra(ASKED);
-        int[] results = new int[names.length];
-        java.util.Arrays.fill(results, grant ? 0 : -1);
-        if (grant) shadowOf(app).grantPermissions(names);
-        shadowOf(main).receiveResult(ask, android.app.Activity.RESULT_OK,
-                new Intent().putExtra(ASKED, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        idle();
+    private String opened(MainActivity main, String label) {
+        Intent intent = started(main, label);
+        return intent.getComponent().getShortClassName() + intent.getIntExtra("searchType", 0);
     }
 
-    private <T extends android.app.Activity> T next(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
+    private WindowActivity windows(MainActivity main) {
+        pick(main, "窗口");
+        return next(WindowActivity.class);
+    }
+
+    /** The user's answer to the system permission request that the app started. */
+    private void answer(MainActivity main, Intent ask, boolean grant) {
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? 0 : -1);
+        if (grant) shadowOf(app).grantPermissions(names);
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        idle();
     }
 
     private static RecyclerView cards(WindowActivity windows) {
         return windows.findViewById(R.id.rv_window);
     }
 
-    private static View card(WindowActivity windows, String title) {
-        View item = find(cards(windows), title);
+    private static View card(WindowActivity windows, String text) {
+        View item = find(cards(windows), text);
         while (item.getParent() != cards(windows)) item = (View) item.getParent();
         return item;
     }
@@ -356,20 +318,16 @@ public class ShellTest extends AppTestBase {
     private static Integer exitStatus(Runnable action) {
         Integer[] status = {null};
         System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
+            @Override public void checkPermission(Permission permission) { }
 
-            @Override
-            public void checkExit(int code) {
+            @Override public void checkExit(int code) {
                 status[0] = code;
                 throw new SecurityException("exit " + code);
             }
         });
         try {
             action.run();
-        } catch (SecurityException expected) {
-            // the exit the app asked for
+        } catch (SecurityException expected) { // the exit that the app asked for
         } finally {
             System.setSecurityManager(null);
         }

@@ -114,8 +114,7 @@ public class ToolsTest extends AppTestBase {
         Activity compass = sensing(1);
         // Flat, with magnetic north to the left: the top points east.
         hold(new float[] {0, 0, 9.8f}, new float[] {-30, 0, -40});
-        assertEquals("90°", text(compass, R.id.tv_degree));
-        assertEquals("东", text(compass, R.id.tv_direction));
+        assertEquals("东 90°", text(compass, R.id.tv_direction) + " " + text(compass, R.id.tv_degree));
         assertEquals(-90f, compass.findViewById(R.id.iv_dial).getRotation(), 0.01f);
     }
 
@@ -126,13 +125,11 @@ public class ToolsTest extends AppTestBase {
         // Pitch -18.5°, roll -26.6°: the bubble moves by angle / 45° of the 140 px radius.
         hold(new float[] {4, 3, 8}, new float[] {0, 30, -40});
         assertEquals("18 26", text(level, R.id.tv_y_value) + " " + text(level, R.id.tv_z_value));
-        assertEquals(58f, bubble.getBubbleX(), 0f);
-        assertEquals(83f, bubble.getBubbleY(), 0f);
+        assertEquals("58.0 83.0", bubble.getBubbleX() + " " + bubble.getBubbleY());
         // Roll -83.7° is past 45°: the bubble stays at the rim.
         hold(new float[] {9, 2, 1}, new float[] {0, 30, -40});
         assertEquals("12 83", text(level, R.id.tv_y_value) + " " + text(level, R.id.tv_z_value));
-        assertEquals(0f, bubble.getBubbleX(), 0f);
-        assertEquals(102f, bubble.getBubbleY(), 0f);
+        assertEquals("0.0 102.0", bubble.getBubbleX() + " " + bubble.getBubbleY());
     }
 
     @Test
@@ -149,8 +146,7 @@ public class ToolsTest extends AppTestBase {
         tap(find(root(meter), "开始测试"));
         assertEquals("获取录音权限用于分贝测试", ShadowToast.getTextOfLatestToast());
         answer(meter, MIC, true);
-        assertEquals("测试中", text(meter, R.id.tv_record));
-        assertEquals("80 dB", text(meter, R.id.tv_db));
+        assertEquals("测试中 80 dB", text(meter, R.id.tv_record) + " " + text(meter, R.id.tv_db));
         assertEquals(40f, meter.findViewById(R.id.iv_pointer).getRotation(), 0.01f);
         tap(find(root(meter), "标准"));
         assertTrue(texts(root(next(BiaoZhunActivity.class))).contains("60～70 dB：吵闹"));
@@ -234,11 +230,9 @@ public class ToolsTest extends AppTestBase {
         shadowOf(cameras).addCamera("0", back);
         Activity light = tool(6);
         tap(find(root(light), "开关"));
-        assertTrue(shadowOf(cameras).getTorchMode("0"));
-        assertEquals("已打开", text(light, R.id.tv_state));
+        assertEquals("true 已打开", shadowOf(cameras).getTorchMode("0") + " " + text(light, R.id.tv_state));
         tap(find(root(light), "开关"));
-        assertFalse(shadowOf(cameras).getTorchMode("0"));
-        assertEquals("已关闭", text(light, R.id.tv_state));
+        assertEquals("false 已关闭", shadowOf(cameras).getTorchMode("0") + " " + text(light, R.id.tv_state));
     }
 
     @Test
@@ -263,7 +257,8 @@ public class ToolsTest extends AppTestBase {
     @Test
     public void musicSearchListsSavedTracksKeepsHistoryAndPlays() {
         MainActivity main = startMain();
-        idle(1500);
+        // The home page saves the catalogue it loads from the server.
+        for (int i = 0; i < 50 && app.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("musicbeanList", null) == null; i++) idle(100);
         click(find(root(main), "音乐"));
         tap(find(root(main), "搜索歌曲"));
         SearchActivity search = next(SearchActivity.class);
@@ -273,24 +268,16 @@ public class ToolsTest extends AppTestBase {
             box.setText(word);
             tap(find(root(search), "搜索"));
             if (word.equals("无此歌")) assertTrue(texts(root(search)).contains("没有找到相关歌曲"));
-            if (word.equals("雨")) assertTrue(shown(results).containsAll(Arrays.asList("旧城的雨", "听雨轩", "江南烟雨")));
+            if (word.equals("雨")) assertTrue(shown(results).containsAll(Arrays.asList("旧城的雨", "听雨轩", "江南烟雨")) && search.findViewById(R.id.no_result_view).getVisibility() == View.GONE);
         }
-        assertFalse(texts(root(search)).contains("没有找到相关歌曲"));
         assertEquals(Arrays.asList("风", "雨", "无此歌"), shown(history));
+        assertEquals("风,雨,无此歌", app.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("SearchHistory", null));
         // A result plays.
         tap(find(results, "海边的风"));
         assertEquals("海边的风", MenuStateHelper.getCurrentMusic(app).getMuTitle());
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("MUSIC_CONTROL_PLAY_NEW", sent.get(sent.size() - 1).getAction());
-        // A history entry searches again.
-        tap(find(history, "雨"));
-        assertEquals("雨", box.getText().toString());
-        assertTrue(shown(results).contains("听雨轩"));
-
-        // Opened again, the screen shows the kept history; clear all, after a confirm.
-        search = start(SearchActivity.class, null);
-        history = search.findViewById(R.id.history_recycler_view);
-        assertEquals(Arrays.asList("风", "雨", "无此歌"), shown(history));
+        // Clear all, after a confirm.
         tap(find(root(search), "编辑"));
         tap(find(root(search), "清空"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -299,5 +286,13 @@ public class ToolsTest extends AppTestBase {
         assertEquals(Arrays.asList(""), shown(history));
         assertTrue(texts(root(search)).contains("暂无搜索历史"));
         assertEquals("", app.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("SearchHistory", null));
+        // A history entry searches again.
+        tap(find(root(search), "完成"));
+        box.setText("雨");
+        tap(find(root(search), "搜索"));
+        box.setText("风");
+        tap(find(history, "雨"));
+        assertEquals("雨", box.getText().toString());
+        assertTrue(shown(results).contains("听雨轩"));
     }
 }
