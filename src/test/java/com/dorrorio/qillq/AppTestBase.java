@@ -67,6 +67,7 @@ public abstract class AppTestBase {
         MainActivity.Companion.setHistoryIndex(0);
         SharedState.INSTANCE.setCurrentWeb(new MutableLiveData<>());
         SharedState.INSTANCE.setLoading(new MutableLiveData<>(false));
+        SharedState.INSTANCE.setDownloads(new MutableLiveData<>());
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

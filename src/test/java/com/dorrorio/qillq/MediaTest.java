@@ -193,7 +193,7 @@ public class MediaTest extends AppTestBase {
         RecyclerView rv = ((FragmentBookBinding) main.getBookFragment().binding).recyclerView;
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals("测试已读" + page.substring(page.lastIndexOf(' ') + 1), text(row(rv, 0, R.id.tv_book)) + text(row(rv, 0, R.id.tv_progress)));
-        click(row(rv, 0, R.id.ll_root).getParent() instanceof View ? (View) row(rv, 0, R.id.ll_root).getParent() : null);
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
         reader = next(MyHwTxtPlayActivity.class);
         assertTrue(text(reader.findViewById(R.id.tv_reader_page)).startsWith("3/"));
     }

@@ -8,23 +8,30 @@ import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.*;
+import android.view.inputmethod.EditorInfo;
+import android.widget.*;
+
 
 import com.dorrorio.qillq.helper.MenuStateHelper;
+import com.dorrorio.qillq.room.MyRoomDatabase;
 import com.dorrorio.qillq.ui.MainActivity;
-import com.dorrorio.qillq.ui.tool.SearchActivity;
-import com.dorrorio.qillq.ui.tool.ToolsActivity;
+import com.dorrorio.qillq.ui.tool.*;
 import com.dorrorio.qillq.ui.utilities.*;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
-import java.util.Arrays;
-import java.util.List;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import app.entity.DownloadFinishEntity;
+import app.tools.SharedState;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -294,5 +301,112 @@ public class ToolsTest extends AppTestBase {
         tap(find(history, "雨"));
         assertEquals("雨", box.getText().toString());
         assertTrue(shown(results).contains("听雨轩"));
+    }
+
+    private static void until(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) idle(100);
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static List<String> finished() throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> MyRoomDatabase.getInstance().downloadDao().getAll()).get()
+                .stream().map(e -> e.getFileName() + " " + e.getStartTime()).collect(Collectors.toList());
+    }
+
+    /** 1000 bytes, the second half sent on release. */
+    private static String halfSent(CountDownLatch release) throws Exception {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket s = server; Socket c = s.accept(); OutputStream out = c.getOutputStream()) {
+                c.getInputStream().read(new byte[4096]);
+                out.write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\n".getBytes());
+                out.write(new byte[500]);
+                release.await();
+                out.write(new byte[500]);
+            } catch (Exception ignored) {
+            }
+        }).start();
+        return "http://127.0.0.1:" + server.getLocalPort() + "/files/half.bin";
+    }
+
+    @Test
+    public void downloadFromAPageShowsProgressFinishesIntoRoomAndCancels() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        String half = halfSent(release), tone = System.getProperty("qillq.server.url") + "files/tone_a.wav";
+        MainActivity main = startMain();
+        EditText address = main.findViewById(R.id.search_input);
+        address.setText("https://example.com/a");
+        address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        for (String url : new String[] {half, tone}) shadowOf(main.getWebViewFragment().binding.webView).getDownloadListener().onDownloadStart(url, "", "", "", 0);
+        File part = new File(SharedState.INSTANCE.getDownloads().getValue().get(0).getPath());
+        click(find(root(main), "更多"));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下载"));
+        DownloadListActivity list = next(DownloadListActivity.class);
+        View running = list.findViewById(R.id.download_recycler_view), history = list.findViewById(R.id.history_recycler_view);
+        until(() -> texts(history).contains("tone_a.wav") && ((ProgressBar) running.findViewById(R.id.progressBar)).getProgress() == 49);
+        assertEquals(Arrays.asList("half.bin", "删除"), shown(running));
+        assertEquals(Arrays.asList("tone_a.wav", "31kb"), shown(history));
+        assertEquals(Arrays.asList("tone_a.wav 32044"), finished());
+        // Deleting the running row cancels it: row and part file go.
+        tap(find(running, "删除"));
+        release.countDown();
+        until(() -> !part.exists());
+        assertTrue(list.findViewById(R.id.tv_empty).isShown());
+        assertEquals(1, finished().size());
+    }
+
+    /** Per row: - unmarked, o shown, x selected. */
+    private static String marks(ViewGroup rows) {
+        String s = "";
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View mark = rows.getChildAt(i).findViewById(R.id.selectIV);
+            s += !mark.isShown() ? '-' : mark.isSelected() ? 'x' : 'o';
+        }
+        return s;
+    }
+
+    @Test
+    public void downloadSelectionExitsUnmarkedAndDeletesTheChosenRow() throws Exception {
+        for (String name : new String[] {"a", "b", "c"}) {
+            DownloadFinishEntity row = new DownloadFinishEntity();
+            row.setFilePath("http://h/" + name);
+            row.setStartTime(2048);
+            row.setEndTime(name.charAt(0));
+            Executors.newSingleThreadExecutor().submit(() -> MyRoomDatabase.getInstance().downloadDao().insert(row)).get();
+        }
+        DownloadListActivity list = start(DownloadListActivity.class, null);
+        ViewGroup history = list.findViewById(R.id.history_recycler_view);
+        until(() -> marks(history).equals("---"));
+        ((View) find(history, "b").getParent()).performLongClick();
+        idle();
+        tap(find(root(list), "删除"));
+        assertEquals("请选择要删除的内容", ShadowToast.getTextOfLatestToast());
+        tap(find(root(list), "全选"));
+        assertEquals("xxx 取消全选", marks(history) + " " + text(list, R.id.tv_select_all));
+        tap(find(root(list), "取消"));
+        assertEquals("---", marks(history));
+        ((View) find(history, "b").getParent()).performLongClick();
+        idle();
+        tap(find(history, "b"));
+        assertEquals("oxo", marks(history));
+        tap(find(root(list), "删除"));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        until(() -> history.getChildCount() == 2);
+        assertEquals(Arrays.asList("c", "2kb", "a", "2kb"), shown(history));
+    }
+
+    @Test
+    public void fileManagerTilesOpenWhatTheirListenerMaps() {
+        shadowOf(app).grantPermissions(CAMERA);
+        FileManageActivity files = start(FileManageActivity.class, null);
+        String opened = "";
+        for (String tile : new String[] {"相册", "视频", "音频", "图片", "安装包", "文档", "压缩包", "截图"}) {
+            tap(find(root(files), tile));
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            opened += intent.getComponent().getShortClassName().replaceAll(".*\\.|Activity", "") + intent.getIntExtra("type", 0) + " ";
+        }
+        assertEquals("Need1 Need2 StraightRule0 Need3 ProtractorRule0 Need4 Need5 Need6 ", opened);
     }
 }
