@@ -23,6 +23,7 @@ class PlayMusicPlayPauseClickListener(private val fragment: PlayMusicFragment) :
             } else {
                 MusicSelectionHelper.startService(fragment.requireContext())
             }
+            v?.isSelected = MenuStateHelper.isPlaying(fragment.requireContext())
         }
         // Raised on both paths.
         MusicFragment.playEndedSignal.value = true

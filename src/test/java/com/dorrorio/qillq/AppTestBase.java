@@ -80,6 +80,11 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** The controller that started the activity, to pause, resume or destroy it as the system would. */
+    protected ActivityController<?> controllerOf(Activity activity) {
+        return controllers.stream().filter(c -> c.get() == activity).findFirst().get();
+    }
+
     protected MainActivity startMain() {
         return start(MainActivity.class, null);
     }

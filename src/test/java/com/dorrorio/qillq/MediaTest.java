@@ -2,25 +2,20 @@ package com.dorrorio.qillq;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrorio.qillq.bean.BookBean;
-import com.dorrorio.qillq.bean.MusicBean;
-import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding;
-import com.dorrorio.qillq.databinding.FragmentBookBinding;
-import com.dorrorio.qillq.databinding.FragmentMusicBinding;
+import com.dorrorio.qillq.bean.*;
+import com.dorrorio.qillq.databinding.*;
 import com.dorrorio.qillq.helper.MenuStateHelper;
-import com.dorrorio.qillq.http.ApiService;
 import com.dorrorio.qillq.http.JsonCallback;
 import com.dorrorio.qillq.http.SessionHolderA;
 import com.dorrorio.qillq.http.callback.LoadCallback;
@@ -33,26 +28,21 @@ import com.dorrorio.qillq.ui.music.MusicFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowTextToSpeech;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
+import java.time.Duration;
+import java.util.*;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import app.helper.SavedMusicKt;
+import app.utils.MusicSelectionHelper;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -67,19 +57,20 @@ public class MediaTest extends AppTestBase {
         // Every stream "plays" for 3:05; the players the service makes are kept for the checks.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(185000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        // The player's cover spins without end: frames then follow the clock instead of running at once.
+        ShadowChoreographer.setPaused(true);
     }
 
     @Test
     public void catalogueMergesEveryPagedTypeIntoTheSavedListWithoutDuplicates() {
         app.getSharedPreferences("JUZHEN_Account_DATA", 0).edit().putString("musicbeanList",
                 "[{\"id\":\"1\",\"muTitle\":\"旧曲\"},{\"id\":\"900\",\"muTitle\":\"山海之间\"},{\"id\":\"901\",\"muTitle\":\"自己的歌\"}]").commit();
-        List<MusicBean> shown = musicList(startMain());
-        assertEquals(20, shown.size());
+        assertEquals(20, musicList(startMain()).size());
         List<MusicBean> saved = SavedMusicKt.loadSavedMusic(app);
         // 3 kept + 40 served - id "1" - title "山海之间"; type 1 has two pages, type 11 is the last.
         assertEquals(41, saved.size());
         assertEquals("旧曲", saved.get(0).getMuTitle());
-        HashSet<String> ids = new HashSet<>(), titles = new HashSet<>();
+        Set<String> ids = new HashSet<>(), titles = new HashSet<>();
         for (MusicBean m : saved) assertTrue(ids.add(m.getId()) && titles.add(m.getMuTitle()));
         assertTrue(titles.contains("海边的风") && titles.contains("蓝色海岸") && !titles.contains("晚风絮语"));
     }
@@ -90,63 +81,54 @@ public class MediaTest extends AppTestBase {
         MainActivity main = startMain();
         musicList(main);
         click(main.binding.tabMusic);
-        RecyclerView rv = ((FragmentMusicBinding) main.getMusicFragment().binding).recyclerView;
+        RecyclerView rv = musicRows(main);
         MusicBean first = main.getMusicFragment().getMusicAdapter().getData().get(0);
-        assertEquals(first.getMuTitle() + first.getSigner(), text(row(rv, 0, R.id.tv_music_title)) + text(row(rv, 0, R.id.tv_singer)));
+        assertEquals(first.getMuTitle() + first.getSigner(), text(row(rv, R.id.tv_music_title)) + text(row(rv, R.id.tv_singer)));
         // The server's cover, fitted to the view (the placeholder and error art are 48 px).
-        ImageView cover = row(rv, 0, R.id.iv_music_cover);
+        ImageView cover = row(rv, R.id.iv_music_cover);
         waitFor(() -> cover.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == cover.getWidth());
-        click(row(rv, 0, R.id.cl_root));
-        assertTrue(playing(first) && row(rv, 0, R.id.iv_play_icon).isSelected());
-        click(row(rv, 0, R.id.cl_root));
-        assertFalse(last().isPlaying() || row(rv, 0, R.id.iv_play_icon).isSelected() || MenuStateHelper.isPlaying(app));
+        click(row(rv, R.id.cl_root));
+        assertTrue(playing(first) && row(rv, R.id.iv_play_icon).isSelected());
+        click(row(rv, R.id.cl_root));
+        assertFalse(last().isPlaying() || row(rv, R.id.iv_play_icon).isSelected() || MenuStateHelper.isPlaying(app));
     }
 
     @Test
     public void playerServicePlaysTheChosenTrackAndAnswersItsControls() {
         service();
-        MenuStateHelper.setCurrentMusic(app, track("a"));
         List<MusicBean> tracks = List.of(track("a"), track("b"), track("c"));
-        MenuStateHelper.update(app, tracks);
+        MusicSelectionHelper.setPlaylist(app, tracks.get(0), tracks);
         send(new Intent("MUSIC_CONTROL_PLAY_NEW"));
         assertTrue(playing(tracks.get(0)) && sent("MUSIC_AUTO_PLAY_NEW") != null);
-        send(new Intent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").putExtra("MUSIC_PARAMS_SET_PROGRESS", 60000));
         idle(1000);
-        Intent tick = sent("MUSIC_AUTO_PLAYING");
-        assertEquals(185000, tick.getIntExtra("MUSIC_PARAMS_CURRENT_DURATION", 0));
-        assertTrue(tick.getIntExtra("MUSIC_PARAMS_CURRENT_PROGRESS", 0) >= 60000);
-        send(new Intent("MUSIC_CONTROL_PLAY_GO_NEXT"));
-        assertTrue(playing(tracks.get(1)));
-        send(new Intent("MUSIC_CONTROL_PLAY_GO_FRONT"));
+        assertEquals(185000, sent("MUSIC_AUTO_PLAYING").getIntExtra("MUSIC_PARAMS_CURRENT_DURATION", 0));
+        assertTrue(sent("MUSIC_AUTO_PLAYING").getIntExtra("MUSIC_PARAMS_CURRENT_PROGRESS", 0) >= 1000);
         send(new Intent("MUSIC_CONTROL_PLAY_GO_FRONT"));
         assertTrue(playing(tracks.get(2)));
-        // Single loop replays the ended track; list loop goes on to the next one, round the list.
+        // Single loop replays the ended track; list loop goes on round the list.
         send(new Intent("MUSIC_CONTROL_PLAY_LOOP_TYPE").putExtra("MUSIC_PARAMS_LOOP_TYPE", 1));
         shadowOf(last()).invokeCompletionListener();
         idle();
-        assertEquals(1, MenuStateHelper.getPlayMode(app));
-        assertTrue(playing(tracks.get(2)));
+        assertTrue(MenuStateHelper.getPlayMode(app) == 1 && playing(tracks.get(2)));
         send(new Intent("MUSIC_CONTROL_PLAY_LOOP_TYPE").putExtra("MUSIC_PARAMS_LOOP_TYPE", 0));
         shadowOf(last()).invokeCompletionListener();
         idle();
         assertTrue(playing(tracks.get(0)));
         send(new Intent("MUSIC_CONTROL_PAUSE"));
-        assertFalse(last().isPlaying() || MenuStateHelper.isPlaying(app));
-        assertNotNull(sent("MUSIC_AUTO_PAUSE"));
+        assertFalse(last().isPlaying() || MenuStateHelper.isPlaying(app) || sent("MUSIC_AUTO_PAUSE") == null);
         shadowOf(last()).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         assertEquals("播放出错", sent("MUSIC_AUTO_PLAY_ERROR").getStringExtra("MUSIC_PARAMS_ERROR_MESSAGE"));
     }
 
     @Test
-    public void playerTabShowsTheTrackAndItsControlsDriveThePlayer() {
+    public void playerTabShowsTheTrackAndItsControlsDriveThePlayer() throws Exception {
         service();
         MainActivity main = startMain();
         List<MusicBean> list = musicList(main);
         click(main.binding.tabPlay);
-        ActivityPlayerPageBinding b = (ActivityPlayerPageBinding) main.getPlayMusicFragment().binding;
+        ActivityPlayerPageBinding b = player(main);
         assertEquals(list.get(0).getMuTitle(), text(b.tvTitle));
         click(b.ivPlayPause);
-        idle(1000);
         assertTrue(playing(list.get(0)) && b.ivPlayPause.isSelected());
         assertEquals("03:05", text(b.tvDuration));
         click(b.ivNext);
@@ -157,7 +139,7 @@ public class MediaTest extends AppTestBase {
         b.seekBar.setProgress(90000);
         shadowOf(b.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(b.seekBar);
         idle(1000);
-        assertTrue(text(b.tvProgress), last().getCurrentPosition() >= 90000 && text(b.tvProgress).startsWith("01:3"));
+        assertTrue(last().getCurrentPosition() >= 90000 && text(b.tvProgress).startsWith("01:3"));
         click(b.ivPlayPause);
         assertFalse(last().isPlaying() || b.ivPlayPause.isSelected());
         click(b.ivPlayMode);
@@ -179,20 +161,21 @@ public class MediaTest extends AppTestBase {
         shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(text.getBytes("GBK")));
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         MyHwTxtPlayActivity reader = next(MyHwTxtPlayActivity.class);
-        assertTrue(text.startsWith(text(reader.findViewById(R.id.tv_reader_content))));
+        String shown = text(reader.findViewById(R.id.tv_reader_content));
+        // A page fills the text area (more than the 50-character floor).
+        assertTrue(shown.length() > 50 && text.startsWith(shown));
         click(reader.findViewById(R.id.tv_reader_next));
         click(reader.findViewById(R.id.tv_reader_next));
         String page = text(reader.findViewById(R.id.tv_reader_page));
-        assertTrue(page, page.startsWith("3/"));
+        assertTrue(page.startsWith("3/"));
         click(reader.findViewById(R.id.tv_reader_back));
         assertTrue(reader.isFinishing());
         controllerOf(reader).pause().stop().destroy();
         waitFor(() -> off(() -> MyRoomDatabase.getInstance().bookDao().queryAll()).size() == 1);
         // Back on the books tab, which reloads its list.
         controllerOf(main).pause().resume();
-        RecyclerView rv = ((FragmentBookBinding) main.getBookFragment().binding).recyclerView;
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("测试已读" + page.substring(page.lastIndexOf(' ') + 1), text(row(rv, 0, R.id.tv_book)) + text(row(rv, 0, R.id.tv_progress)));
+        RecyclerView rv = bookRows(main);
+        assertEquals("测试已读" + page.substring(page.lastIndexOf(' ') + 1), text(row(rv, R.id.tv_book)) + text(row(rv, R.id.tv_progress)));
         click(rv.findViewHolderForAdapterPosition(0).itemView);
         reader = next(MyHwTxtPlayActivity.class);
         assertTrue(text(reader.findViewById(R.id.tv_reader_page)).startsWith("3/"));
@@ -200,26 +183,28 @@ public class MediaTest extends AppTestBase {
 
     @Test
     public void aBooksAudioButtonReadsItAloudInChunksThatPauseAndResume() {
-        String text = text(7000);
+        String text = text(7000), c1 = text.substring(3000, 6000);
         MainActivity main = startMain();
         ShadowTextToSpeech tts = listenTo(main, text);
         stepUntil(() -> tts.getSpokenTextList().size() == 2);
-        ActivityPlayerPageBinding b = (ActivityPlayerPageBinding) main.getPlayMusicFragment().binding;
+        ActivityPlayerPageBinding b = player(main);
         assertEquals("听书文本朗读42%", text(b.tvTitle) + text(b.tvSinger) + text(b.tvProgress));
         b.ivPlayPause.performClick();
         // A real engine reports nothing more about a stopped utterance.
         ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null);
-        idle();
-        RecyclerView rv = ((FragmentBookBinding) main.getBookFragment().binding).recyclerView;
-        assertTrue(tts.isStopped() && !b.ivPlayPause.isSelected() && "播放中".equals(text(row(rv, 0, R.id.tv_audio))));
         click(b.ivNext);
-        assertEquals("文本播放不支持此功能", ShadowToast.getTextOfLatestToast());
+        assertEquals("文本播放不支持此功能", toast());
         shadowOf(b.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(b.seekBar);
-        assertEquals("文本播放不支持跳转", ShadowToast.getTextOfLatestToast());
+        assertEquals("文本播放不支持跳转", toast());
+        assertTrue(tts.isStopped() && !b.ivPlayPause.isSelected());
+        click(main.binding.tabBook);
+        assertEquals("播放中", text(row(bookRows(main), R.id.tv_audio)));
+        click(main.binding.tabPlay);
         click(b.ivPlayPause);
-        String c0 = text.substring(0, 3000), c1 = text.substring(3000, 6000);
-        assertEquals(List.of(c0, c1, c1, text.substring(6000)), tts.getSpokenTextList());
-        assertEquals("播放完成100%音频", ShadowToast.getTextOfLatestToast() + text(b.tvProgress) + text(row(rv, 0, R.id.tv_audio)));
+        assertEquals(List.of(text.substring(0, 3000), c1, c1, text.substring(6000)), tts.getSpokenTextList());
+        assertEquals("播放完成100%", toast() + text(b.tvProgress));
+        click(main.binding.tabBook);
+        assertEquals("音频", text(row(bookRows(main), R.id.tv_audio)));
         assertFalse(MenuStateHelper.isPlaying(app));
     }
 
@@ -232,26 +217,24 @@ public class MediaTest extends AppTestBase {
         // The engine is still speaking.
         ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null);
         click(main.binding.tabMusic);
-        RecyclerView rv = ((FragmentMusicBinding) main.getMusicFragment().binding).recyclerView;
-        assertFalse(row(rv, 0, R.id.iv_play_icon).isSelected());
-        click(row(rv, 0, R.id.cl_root));
+        RecyclerView rv = musicRows(main);
+        assertFalse(row(rv, R.id.iv_play_icon).isSelected());
+        click(row(rv, R.id.cl_root));
         MusicBean track = main.getMusicFragment().getMusicAdapter().getData().get(0);
-        ActivityPlayerPageBinding b = (ActivityPlayerPageBinding) main.getPlayMusicFragment().binding;
-        assertTrue(tts.isStopped() && playing(track) && row(rv, 0, R.id.iv_play_icon).isSelected());
-        assertTrue(track.getMuTitle().equals(text(b.tvTitle)) && b.ivPlayPause.isSelected());
-        RecyclerView books = ((FragmentBookBinding) main.getBookFragment().binding).recyclerView;
-        assertEquals("音频", text(row(books, 0, R.id.tv_audio)));
+        assertTrue(tts.isStopped() && playing(track) && row(rv, R.id.iv_play_icon).isSelected());
+        assertTrue(track.getMuTitle().equals(text(player(main).tvTitle)) && player(main).ivPlayPause.isSelected());
+        click(main.binding.tabBook);
+        assertEquals("音频", text(row(bookRows(main), R.id.tv_audio)));
     }
 
     @Test
     public void serverErrorCodesReachTheCallersOnFailure() {
         String[] got = new String[1];
-        LoadCallback callback = new LoadCallback() {
+        SessionHolderA.getInstance().getService().postMusicListAllClass(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"),
+                "{\"type\":12,\"page\":1}")).enqueue(new JsonCallback(new LoadCallback() {
             public void onSuccess(Object data) { got[0] = "ok"; }
             public void onFailure(String code, String msg, String raw) { got[0] = code + msg; }
-        };
-        SessionHolderA.getInstance().getService().postMusicListAllClass(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"),
-                "{\"type\":12,\"page\":1}")).enqueue(new JsonCallback(callback, com.dorrorio.qillq.bean.MusicListBean.class));
+        }, MusicListBean.class));
         waitFor(() -> got[0] != null);
         assertEquals("400请求参数错误", got[0]);
     }
@@ -262,8 +245,8 @@ public class MediaTest extends AppTestBase {
         MainActivity main = startMain();
         assertTrue(musicList(main).isEmpty());
         click(main.binding.tabPlay);
-        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
-        click(((ActivityPlayerPageBinding) main.getPlayMusicFragment().binding).ivPlayControl);
+        assertEquals("没有数据", toast());
+        click(player(main).ivPlayControl);
         assertTrue(main.getCurrentFragment() instanceof MusicFragment && main.binding.tabMusic.isSelected());
     }
 
@@ -271,31 +254,28 @@ public class MediaTest extends AppTestBase {
     public void aTrackThatCannotBeOpenedShowsThePlayersErrorToast() {
         service();
         MainActivity main = startMain();
-        MusicBean first = musicList(main).get(0);
-        ShadowMediaPlayer.addException(DataSource.toDataSource(first.getMuUrl()), new IOException("文件不存在"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(musicList(main).get(0).getMuUrl()), new IOException("文件不存在"));
         click(main.binding.tabPlay);
-        click(((ActivityPlayerPageBinding) main.getPlayMusicFragment().binding).ivPlayPause);
-        assertEquals("播放出错: 文件不存在", ShadowToast.getTextOfLatestToast());
+        click(player(main).ivPlayPause);
+        assertEquals("播放出错: 文件不存在", toast());
         assertFalse(MenuStateHelper.isPlaying(app));
     }
 
-    /** Stores a book, readies the player's speech engine (set up on the player's first visit) and taps the book's "音频". */
+    /** Stores a book, readies the player's speech engine (made on the player's first visit) and taps the book's "音频". */
     private ShadowTextToSpeech listenTo(MainActivity main, String text) {
         File file = new File(app.getFilesDir(), "听书.txt");
+        BookBean book = new BookBean();
+        book.setBookName("听书");
+        book.setPath(file.getPath());
         off(() -> {
-            Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-            BookBean book = new BookBean();
-            book.setBookName("听书");
-            book.setPath(file.getPath());
+            Files.write(file.toPath(), text.getBytes("UTF-8"));
             return MyRoomDatabase.getInstance().bookDao().insert(book);
         });
         click(main.binding.tabPlay);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         click(main.binding.tabBook);
-        RecyclerView rv = ((FragmentBookBinding) main.getBookFragment().binding).recyclerView;
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        row(rv, 0, R.id.tv_audio).performClick();
+        row(bookRows(main), R.id.tv_audio).performClick();
         return tts;
     }
 
@@ -305,60 +285,54 @@ public class MediaTest extends AppTestBase {
         return out.substring(0, length);
     }
 
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    /** Runs the main looper one task at a time until done. */
+    /** Runs the main looper one task at a time, letting background work post and frames come due. */
     private static void stepUntil(BooleanSupplier done) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             if (!looper.isIdle()) looper.runOneTask();
-            else off(() -> { Thread.sleep(5); return null; });
+            else {
+                off(() -> { Thread.sleep(2); return null; });
+                ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+            }
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue(done.getAsBoolean());
     }
 
-    /** Runs work off the main thread (Room refuses it there) and returns its result. */
+    /** Runs work off the main thread (Room refuses it there). */
     private static <T> T off(Callable<T> work) {
-        Object[] out = new Object[1];
-        Thread t = new Thread(() -> {
-            try { out[0] = work.call(); } catch (Exception e) { out[0] = e; }
-        });
-        t.start();
-        try { t.join(); } catch (InterruptedException e) { throw new AssertionError(e); }
-        if (out[0] instanceof Exception) throw new AssertionError((Exception) out[0]);
-        @SuppressWarnings("unchecked") T result = (T) out[0];
-        return result;
-    }
-
-    @SuppressWarnings("unchecked")
-    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
         try {
-            Field f = AppTestBase.class.getDeclaredField("controllers");
-            f.setAccessible(true);
-            for (ActivityController<? extends Activity> c : (List<ActivityController<? extends Activity>>) f.get(this)) if (c.get() == activity) return c;
-        } catch (ReflectiveOperationException e) {
+            return task.get();
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
-        throw new AssertionError("not started");
     }
 
-    private PlayerService service() {
-        return Robolectric.buildService(PlayerService.class).create().get();
+    /** The fixture's controller of a started activity, to move it through its lifecycle. */
+
+    private void service() {
+        Robolectric.buildService(PlayerService.class).create();
     }
 
     private MusicBean track(String name) {
         MusicBean m = new MusicBean();
         m.setId(name);
         m.setMuTitle("曲" + name);
-        m.setSigner("歌手" + name);
         m.setMuUrl(SessionHolderA.baseUrl() + "files/tone_" + name + ".wav");
         return m;
     }
 
     private MediaPlayer last() {
-        assertFalse("no player made", players.isEmpty());
+        assertFalse(players.isEmpty());
         return players.get(players.size() - 1);
     }
 
@@ -367,8 +341,8 @@ public class MediaTest extends AppTestBase {
         return last().isPlaying() && shadowOf(last()).getDataSource().equals(DataSource.toDataSource(track.getMuUrl()));
     }
 
-    private static void send(Intent intent) {
-        org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(intent);
+    private void send(Intent intent) {
+        app.sendBroadcast(intent);
         idle();
     }
 
@@ -378,10 +352,25 @@ public class MediaTest extends AppTestBase {
         return null;
     }
 
+    private static ActivityPlayerPageBinding player(MainActivity main) {
+        return (ActivityPlayerPageBinding) main.getPlayMusicFragment().binding;
+    }
+
+    private static RecyclerView musicRows(MainActivity main) {
+        return ((FragmentMusicBinding) main.getMusicFragment().binding).recyclerView;
+    }
+
+    private static RecyclerView bookRows(MainActivity main) {
+        RecyclerView rv = ((FragmentBookBinding) main.getBookFragment().binding).recyclerView;
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        return rv;
+    }
+
+    /** A view of the first row. */
     @SuppressWarnings("unchecked")
-    private static <V extends View> V row(RecyclerView rv, int position, int id) {
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not shown", holder);
+    private static <V extends View> V row(RecyclerView rv, int id) {
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(0);
+        assertNotNull("no row shown", holder);
         return (V) holder.itemView.findViewById(id);
     }
 
@@ -392,6 +381,6 @@ public class MediaTest extends AppTestBase {
 
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle(50);
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue(done.getAsBoolean());
     }
 }

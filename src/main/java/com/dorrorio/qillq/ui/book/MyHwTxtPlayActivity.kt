@@ -101,7 +101,7 @@ class MyHwTxtPlayActivity : Activity() {
         contentView.post {
             val lineHeight = contentView.lineHeight.coerceAtLeast(1)
             val perLine = ((contentView.width - contentView.totalPaddingLeft - contentView.totalPaddingRight) / contentView.textSize).toInt()
-            val lines = (contentView.height - contentView.totalPaddingTop - contentView.totalPaddingBottom) / lineHeight
+            val lines = (contentView.height - contentView.compoundPaddingTop - contentView.compoundPaddingBottom) / lineHeight
             // Line breaks leave lines part empty, hence the margin.
             pageSize = if (perLine > 0 && lines > 0) (perLine * lines * 0.8f).toInt().coerceAtLeast(50) else 500
             pageCount = ((text.length + pageSize - 1) / pageSize).coerceAtLeast(1)
