@@ -54,7 +54,6 @@ public class AarRes {
         deleteTree(appRes);
         copyTree(base.resolve("src/main/res"), appRes);
         resDirs.add(0, appRes);
-        if ("true".equals(arg.get("lenient"))) dropUndefinedPins(appRes);
         Map<String, String> macros = new HashMap<>();
         for (Path r : resDirs) collectMacros(r, macros);
         for (Path r : resDirs) rewrite(r, macros);
@@ -146,24 +145,6 @@ public class AarRes {
             if (!f.getParent().getFileName().toString().startsWith("values")) s = s.replace("=\"@id/", "=\"@+id/");
             if (!s.equals(o)) Files.writeString(f, s);
         }
-    }
-
-    /** Check builds only: drops pins of layouts and drawables that no file defines yet. */
-    static void dropUndefinedPins(Path res) throws IOException {
-        Path pub = res.resolve("values/public.xml");
-        if (!Files.exists(pub)) return;
-        StringBuilder b = new StringBuilder();
-        for (String line : read(pub).split("\n")) {
-            Matcher m = Pattern.compile("type=\"(layout|drawable)\" name=\"([^\"]+)\"").matcher(line);
-            if (m.find()) {
-                boolean found = false;
-                for (Path d : list(res)) if (d.getFileName().toString().startsWith(m.group(1)))
-                    for (String ext : new String[]{".xml", ".png", ".jpg", ".9.png"}) found |= Files.exists(d.resolve(m.group(2) + ext));
-                if (!found) continue;
-            }
-            b.append(line).append('\n');
-        }
-        Files.writeString(pub, b.toString());
     }
 
     static List<Path> xmls(Path res) throws IOException {

@@ -48,29 +48,29 @@ class TabSwitchObserver (private val activity: MainActivity) : Observer<Int?> {
             }
             // An open web page stays on screen when returning to the home tab.
             if (activity.currentFragment == null || activity.currentFragment !is WebViewFragment) {
-                activity.switchFragment(activity.homeFragment!!);
+                MainActivity.switchFragment(activity, activity.homeFragment!!);
             }
         } else if (position == 1) {
             // Each tab fragment is created on first use and reused afterwards.
             if(activity.bookFragment == null) {
                 activity.bookFragment = BookFragment();
             }
-            activity.switchFragment(activity.bookFragment!!);
+            MainActivity.switchFragment(activity, activity.bookFragment!!);
         } else if (position == 2) {
             if(activity.playMusicFragment == null) {
                 activity.playMusicFragment = PlayMusicFragment();
             }
-            activity.switchFragment(activity.playMusicFragment!!);
+            MainActivity.switchFragment(activity, activity.playMusicFragment!!);
         } else if (position == 3) {
             if(activity.musicFragment == null) {
                 activity.musicFragment = MusicFragment();
             }
-            activity.switchFragment(activity.musicFragment!!);
+            MainActivity.switchFragment(activity, activity.musicFragment!!);
         } else if (position == 4) {
             if(activity.mineFragment == null) {
                 activity.mineFragment = MineFragment();
             }
-            activity.switchFragment(activity.mineFragment!!);
+            MainActivity.switchFragment(activity, activity.mineFragment!!);
         }
     }
 }

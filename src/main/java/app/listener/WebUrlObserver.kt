@@ -40,7 +40,7 @@ class WebUrlObserver(private val activity: MainActivity) : Observer<WebBean> {
             }
         } else {
             val fragment: WebViewFragment = activity.webViewFragment!!
-            activity.switchFragment(fragment)
+            MainActivity.switchFragment(activity, fragment)
         }
     }
 }

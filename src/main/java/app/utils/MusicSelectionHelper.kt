@@ -35,12 +35,6 @@ object MusicSelectionHelper {
         send(context, "MUSIC_CONTROL_PAUSE")
     }
 
-    @JvmStatic
-    fun startService(context: Context) = onSelected(context)
-
-    @JvmStatic
-    fun stopService(context: Context) = onDeselected(context)
-
     /** Stores the track and playlist without starting playback. */
     @JvmStatic
     fun setPlaylist(context: Context, current: MusicBean, list: List<MusicBean>) {

@@ -33,11 +33,6 @@ public abstract class MvvmActivity<B extends ViewDataBinding, VM extends BaseVie
     return false;
   }
 
-  /** Status-bar style of the screen; this stand-in keeps the theme's bar for every mode. */
-  public int getTitleBarMode() {
-    return 0;
-  }
-
   public void initView() {
   }
 

@@ -17,7 +17,7 @@ class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<
         if (bookBean != null) {
             // Stop a running service and clear the play flag before the book takes over.
             if (MenuStateHelper.isPlaying(fragment.requireContext())) {
-                MusicSelectionHelper.stopService(fragment.requireContext())
+                MusicSelectionHelper.onDeselected(fragment.requireContext())
                 MenuStateHelper.setPlaying(fragment.requireContext(), false)
             }
 
@@ -39,7 +39,7 @@ class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<
             (fragment.binding as ActivityPlayerPageBinding).ivCover
                 .setImageResource(R.mipmap.ic_book)
             if (MenuStateHelper.isPlaying(fragment.requireContext())) {
-                MusicSelectionHelper.stopService(fragment.requireContext())
+                MusicSelectionHelper.onDeselected(fragment.requireContext())
             }
 
             // File reading is kept off the UI thread; speech starts from the runnable once the

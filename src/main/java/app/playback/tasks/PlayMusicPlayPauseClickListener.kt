@@ -19,9 +19,9 @@ class PlayMusicPlayPauseClickListener(private val fragment: PlayMusicFragment) :
             }
         } else {
             if (MenuStateHelper.isPlaying(fragment.requireContext())) {
-                MusicSelectionHelper.stopService(fragment.requireContext())
+                MusicSelectionHelper.onDeselected(fragment.requireContext())
             } else {
-                MusicSelectionHelper.startService(fragment.requireContext())
+                MusicSelectionHelper.onSelected(fragment.requireContext())
             }
             v?.isSelected = MenuStateHelper.isPlaying(fragment.requireContext())
         }

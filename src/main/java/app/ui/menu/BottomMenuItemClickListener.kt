@@ -138,7 +138,7 @@ class BottomMenuItemClickListener(
                 if (mainActivity != null) {
                     val currentFragment = mainActivity.currentFragment
                     if (currentFragment is WebViewFragment) {
-                        currentFragment.reload()
+                        currentFragment.reloadPage()
                         CommonUtils.showToast(dialog.activity, "刷新成功")
                     } else {
                         CommonUtils.showToast(mainActivity, "请先打开网页")

@@ -17,9 +17,7 @@ public class MusicBean implements Serializable {
     public String getMuTitle() { return muTitle; }
     public void setMuTitle(String muTitle) { this.muTitle = muTitle; }
     public String getSigner() { return signer; }
-    public void setSigner(String signer) { this.signer = signer; }
     public String getMuImg() { return muImg; }
-    public void setMuImg(String muImg) { this.muImg = muImg; }
     public String getMuUrl() { return muUrl; }
     public void setMuUrl(String muUrl) { this.muUrl = muUrl; }
 }

@@ -1,8 +1,6 @@
 package com.dorrorio.qillq.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrorio.qillq.ui.tool.HistoryActivityViewModel;
 
 public abstract class ActivityHistoryBinding extends ViewDataBinding {
-  public final FrameLayout historyContainer;
-  public final LinearLayout tabBar;
   public final TextView tvBack;
   public final TextView tvCollection;
   public final TextView tvHistory;
@@ -19,11 +15,8 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
   protected HistoryActivityViewModel mHistoryActivityViewModel;
 
   protected ActivityHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout historyContainer, LinearLayout tabBar, TextView tvBack, TextView tvCollection,
-      TextView tvHistory) {
+      TextView tvBack, TextView tvCollection, TextView tvHistory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.historyContainer = historyContainer;
-    this.tabBar = tabBar;
     this.tvBack = tvBack;
     this.tvCollection = tvCollection;
     this.tvHistory = tvHistory;

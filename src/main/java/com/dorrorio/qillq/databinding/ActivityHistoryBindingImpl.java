@@ -1,8 +1,6 @@
 package com.dorrorio.qillq.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +14,6 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
 
   public ActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1,
-        (FrameLayout) root.findViewById(R.id.history_container),
-        (LinearLayout) root.findViewById(R.id.tab_bar),
         (TextView) root.findViewById(R.id.tv_back),
         (TextView) root.findViewById(R.id.tv_collection),
         (TextView) root.findViewById(R.id.tv_history));

@@ -1,17 +1,14 @@
 package com.dorrorio.qillq.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.dorrorio.qillq.R;
 import com.dorrorio.qillq.ui.utilities.NeedViewModel;
 
 public class ActivityNeedBindingImpl extends ActivityNeedBinding {
 
   public ActivityNeedBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0,
-        (FrameLayout) root.findViewById(R.id.fl_container));
+    super(bindingComponent, root, 0);
   }
 
   @Override

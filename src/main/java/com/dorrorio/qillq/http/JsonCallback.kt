@@ -12,10 +12,10 @@ import retrofit2.Response
 
 /**
  * Unwraps the server envelope {"code","msg","data"}: code 200 gives onSuccess with data parsed into
- * clazz (or as text when clazz is null or String), anything else onFailure. Results are delivered on
+ * clazz (or as text when clazz is String), anything else onFailure. Results are delivered on
  * the main thread.
  */
-class JsonCallback(private val callback: LoadCallback, private val clazz: Class<*>?) : Callback<ResponseBody> {
+class JsonCallback(private val callback: LoadCallback, private val clazz: Class<*>) : Callback<ResponseBody> {
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val raw = (response.body() ?: response.errorBody())?.string() ?: ""
@@ -34,7 +34,7 @@ class JsonCallback(private val callback: LoadCallback, private val clazz: Class<
             val data = json.get("data")
             val result: Any? = when {
                 data == null || data.isJsonNull -> null
-                clazz == null || clazz == String::class.java ->
+                clazz == String::class.java ->
                     if (data.isJsonPrimitive) data.asString else data.toString()
                 else -> Gson().fromJson(data, clazz)
             }

@@ -123,7 +123,7 @@ class PlayerService : Service() {
         MenuStateHelper.setPlaying(this, true)
         send(Intent("MUSIC_AUTO_PLAY_NEW"))
         EventBus.getDefault().post(UpdateList())
-        // The player leaving book mode clears the shared playing flag.
+        // UpdateList's handler clears the playing flag when it stops a book being read aloud.
         MenuStateHelper.setPlaying(this, true)
         try {
             mp.setDataSource(url)
@@ -155,7 +155,6 @@ class PlayerService : Service() {
 
     private fun playTrack(bean: MusicBean) {
         MenuStateHelper.setCurrentMusic(this, bean)
-        MenuStateHelper.setPlaying(this, true)
         if (key(bean) == loadedKey) loadedKey = null // same track again: restart it
         play(bean)
     }

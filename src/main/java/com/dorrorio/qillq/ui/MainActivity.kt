@@ -238,10 +238,6 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         }
     }
 
-    fun switchFragment(fragment: Fragment) {
-        switchFragment(this, fragment)
-    }
-
     // Records the ad click; AdTimer then holds back the next tab-switch ad for its throttle time.
     fun handleAdClick() {
         AdTimer.getInstance().lastClickTime = System.currentTimeMillis()

@@ -144,9 +144,8 @@ public final class StandInServer {
                 JsonArray days = found == null ? new JsonArray() : found.getAsJsonArray("forecast");
                 for (int i = 0; i < days.size(); i++) {
                     String[] f = days.get(i).getAsString().split(",");
-                    part.add(String.valueOf(i), obj("day_weather", f[0], "day_weather_code", codes.get(f[0]).getAsString(),
-                            "max_degree", f[2], "min_degree", f[3], "night_weather", f[1],
-                            "night_weather_code", codes.get(f[1]).getAsString(), "time", LocalDate.now().plusDays(i - 1).toString()));
+                    part.add(String.valueOf(i), obj("day_weather", f[0], "max_degree", f[2], "min_degree", f[3],
+                            "night_weather", f[1], "time", LocalDate.now().plusDays(i - 1).toString()));
                 }
             } else {
                 continue;

@@ -16,9 +16,6 @@ interface StarDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: StarCollectionEntity)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(list: List<StarCollectionEntity>)
-
     @Delete
     fun delete(entity: StarCollectionEntity)
 

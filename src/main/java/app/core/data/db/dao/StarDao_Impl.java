@@ -86,18 +86,6 @@ public final class StarDao_Impl implements StarDao {
   }
 
   @Override
-  public void insert(final List<StarCollectionEntity> list) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfStarCollectionEntity.insert(list);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
   public void delete(final StarCollectionEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -64,15 +64,15 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
 
     override fun initData() {
         loadListData()
-        AdTimer.getInstance().loadFeedAd(context, (binding as FragmentCollectionBinding).adContainer, 1, "收藏底部信息流", null)
+        AdTimer.getInstance().loadFeedAd(context, binding.adContainer, 1, "收藏底部信息流", null)
     }
 
     override fun initListener() {
         SharedState.visible.observe(this, CollectionRefreshObserver(this))
-        (binding as FragmentCollectionBinding).tvCancel.setOnClickListener(CollectionCancelSelectionListener(this))
-        (binding as FragmentCollectionBinding).tvSelectAll.setOnClickListener(SelectAllClickListener(this))
-        (binding as FragmentCollectionBinding).tvDelete.setOnClickListener(DeleteSelectedClickListener(this))
-        (viewModel as CollectionViewModel).countLiveData.observe(this, CollectDialogObserver(this))
+        binding.tvCancel.setOnClickListener(CollectionCancelSelectionListener(this))
+        binding.tvSelectAll.setOnClickListener(SelectAllClickListener(this))
+        binding.tvDelete.setOnClickListener(DeleteSelectedClickListener(this))
+        viewModel.countLiveData.observe(this, CollectDialogObserver(this))
     }
 
     /**
@@ -80,11 +80,11 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
      * Any other value shows them.
      */
     override fun initView(view: View) {
-        (viewModel as CollectionViewModel).selectedPosition.value =
+        viewModel.selectedPosition.value =
             arguments?.getInt("searchType", DEFAULT_VALUE) ?: DEFAULT_VALUE
 
         // 是否显示选择框
-        val showCheckbox = (viewModel as CollectionViewModel).selectedPosition.value != 0
+        val showCheckbox = viewModel.selectedPosition.value != 0
 
         mAdapter = FileChooseAdapter(
             requireActivity(),
@@ -120,8 +120,8 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
         )
 
         // 设置适配器
-        (binding as FragmentCollectionBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        (binding as FragmentCollectionBinding).recyclerView.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = mAdapter
 
         // 创建触摸帮助器，启用拖放功能
         val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
@@ -208,7 +208,7 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
             }
         })
 
-        itemTouchHelper.attachToRecyclerView((binding as FragmentCollectionBinding).recyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
         // 将拖拽帮助器交给适配器
         mAdapter.itemTouchHelper = itemTouchHelper
 
@@ -252,13 +252,13 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
         // true hides normalBar and shows tvSelectAll and selectBar, and false does the reverse.
         // Exactly one of the two groups is visible at a time.
         if (isEmpty) {
-            (binding as FragmentCollectionBinding).normalBar.visibility = View.GONE
-            (binding as FragmentCollectionBinding).tvSelectAll.visibility = View.VISIBLE
-            (binding as FragmentCollectionBinding).selectBar.visibility = View.VISIBLE
+            binding.normalBar.visibility = View.GONE
+            binding.tvSelectAll.visibility = View.VISIBLE
+            binding.selectBar.visibility = View.VISIBLE
         } else {
-            (binding as FragmentCollectionBinding).normalBar.visibility = View.VISIBLE
-            (binding as FragmentCollectionBinding).tvSelectAll.visibility = View.GONE
-            (binding as FragmentCollectionBinding).selectBar.visibility = View.GONE
+            binding.normalBar.visibility = View.VISIBLE
+            binding.tvSelectAll.visibility = View.GONE
+            binding.selectBar.visibility = View.GONE
         }
     }
 }

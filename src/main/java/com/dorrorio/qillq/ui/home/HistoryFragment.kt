@@ -40,7 +40,7 @@ class HistoryFragment : MvvmFragment<FragmentHistoryBinding, HistoryViewModel>()
 
     override fun initData() {
         loadRecords()
-        (binding as FragmentHistoryBinding).searchInput.setOnEditorActionListener(HistorySearchListener(this))
+        binding.searchInput.setOnEditorActionListener(HistorySearchListener(this))
     }
 
     override fun initView(view: View) {
@@ -54,7 +54,7 @@ class HistoryFragment : MvvmFragment<FragmentHistoryBinding, HistoryViewModel>()
                         // Remove the record and publish the refreshed list
                         val recordDao = MyRoomDatabase.getInstance().recordDao()
                         recordDao.delete(bean)
-                        (viewModel as HistoryViewModel).recordsLiveData.postValue(recordDao.getByType(recordType))
+                        viewModel.recordsLiveData.postValue(recordDao.getByType(recordType))
                     }
                 }
 
@@ -63,22 +63,22 @@ class HistoryFragment : MvvmFragment<FragmentHistoryBinding, HistoryViewModel>()
                     requireActivity().finish()
                 }
             })
-        (binding as FragmentHistoryBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        (binding as FragmentHistoryBinding).recyclerView.setAdapter(mAdapter)
-        AdTimer.getInstance().loadFeedAd(getContext(), (binding as FragmentHistoryBinding).adContainer, 2, "", null)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setAdapter(mAdapter)
+        AdTimer.getInstance().loadFeedAd(getContext(), binding.adContainer, 2, "", null)
     }
 
     override fun initListener() {
         SharedState.busy.observe(this, HistoryLoadedObserver(this))
-        (viewModel as HistoryViewModel).recordsLiveData.observe(this, HistoryListObserver(this))
-        (viewModel as HistoryViewModel).countLiveData.observe(this, HistoryStateObserver(this))
+        viewModel.recordsLiveData.observe(this, HistoryListObserver(this))
+        viewModel.countLiveData.observe(this, HistoryStateObserver(this))
     }
 
     fun loadRecords() {
         lifecycleScope.launch(Dispatchers.IO) {
             //耗时操作，获取数据
             val records = MyRoomDatabase.getInstance().recordDao().getByType(recordType)
-            (viewModel as HistoryViewModel).recordsLiveData.postValue(records)
+            viewModel.recordsLiveData.postValue(records)
         }
     }
 

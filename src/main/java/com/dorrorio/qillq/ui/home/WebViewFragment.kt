@@ -90,8 +90,6 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         }
     }
 
-    fun reload() = reloadPage()
-
     /** The address box gives way to the page title. */
     fun showPage() {
         binding.editText.visibility = View.GONE

@@ -50,7 +50,6 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
     }
 
     override fun onCardRemoved(pair: Int) {
-        if (pair <= 0 || pair > MainActivity.windowList.size) return
         MainActivity.windowList.removeAt(pair - 1)
         cardAdapter.remove(pair)
     }

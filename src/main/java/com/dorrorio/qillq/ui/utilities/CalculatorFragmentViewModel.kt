@@ -33,17 +33,15 @@ class CalculatorFragmentViewModel(application: Application) : BaseViewModel(appl
         }
     }
 
-    companion object {
-        /** Value of an expression of + - × ÷ %, brackets and decimals; "错误" when it cannot be computed. */
-        fun evaluate(text: String): String {
-            val value = try {
-                Parser(text).parse()
-            } catch (e: RuntimeException) {
-                return "错误"
-            }
-            if (value.isNaN() || value.isInfinite()) return "错误"
-            return BigDecimal(value).setScale(10, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+    /** Value of an expression of + - × ÷ %, brackets and decimals; "错误" when it cannot be computed. */
+    private fun evaluate(text: String): String {
+        val value = try {
+            Parser(text).parse()
+        } catch (e: RuntimeException) {
+            return "错误"
         }
+        if (value.isNaN() || value.isInfinite()) return "错误"
+        return BigDecimal(value).setScale(10, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
     }
 
     private class Parser(private val s: String) {

@@ -72,7 +72,7 @@ class ConversionActivity : MvvmActivity<ActivityConversionBinding, BaseViewModel
 
     companion object {
         /** Units by type; rate is the size of one unit in the first unit of its list. */
-        val UNITS = listOf(
+        private val UNITS = listOf(
             listOf(
                 ConversionBean("平方米"), ConversionBean("平方千米", rate = 1e6), ConversionBean("公顷", rate = 1e4),
                 ConversionBean("亩", rate = 10000.0 / 15), ConversionBean("平方分米", rate = 0.01), ConversionBean("平方厘米", rate = 1e-4),

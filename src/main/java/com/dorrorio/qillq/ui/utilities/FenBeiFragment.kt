@@ -86,8 +86,7 @@ class FenBeiFragment : Fragment(R.layout.fragment_fenbei) {
         }
 
         /** 10·log10 of the mean square of 16-bit samples: silence 0, full scale about 90. */
-        @JvmStatic
-        fun decibel(buffer: ShortArray, count: Int): Int {
+        private fun decibel(buffer: ShortArray, count: Int): Int {
             var sum = 0.0
             for (i in 0 until count) sum += buffer[i].toDouble() * buffer[i]
             val mean = sum / count

@@ -33,7 +33,7 @@ class NumberConversionActivity : MvvmActivity<ActivityNumberTransformBinding, Ba
         private val GROUPS = arrayOf("", "万", "亿", "万亿")
 
         /** "" for text that is not a number from 0 up to below 10^16. */
-        fun toChineseUpper(text: String): String {
+        private fun toChineseUpper(text: String): String {
             val number = text.trim().toBigDecimalOrNull() ?: return ""
             if (number.signum() < 0 || number >= BigDecimal("1e16")) return ""
             val cents = number.setScale(2, RoundingMode.HALF_UP).movePointRight(2).toLong()
