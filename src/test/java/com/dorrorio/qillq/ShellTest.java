@@ -64,7 +64,9 @@ public class ShellTest extends AppTestBase {
         MainActivity main = startMain();
         click(find(root(main), "我的"));
         back(main);
-        assertTrue(texts(root(main)).contains("推荐音乐"));
+        String shown = texts(root(main));
+        assertTrue(shown, shown.contains("推荐音乐") && shown.contains("浏览器"));
+        assertEquals(Integer.valueOf(0), main.getMainViewModel().getPageState().getValue());
         assertNull(ShadowToast.getLatestToast());
         back(main);
         idle(2100);

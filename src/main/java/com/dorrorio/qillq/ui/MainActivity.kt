@@ -322,6 +322,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             // Back on any other page returns home and keeps history.
             if (currentFragment != homeFragment) {
                 if (homeFragment == null) homeFragment = HomeFragment()
+                // The home tab shows selected, with its top bar.
+                if (viewModel.pageState.value != 0) viewModel.pageState.value = 0
                 switchFragment(this, homeFragment!!, false)
                 return true
             }
