@@ -131,6 +131,12 @@ public class ShellTest extends AppTestBase {
         assertSame(main.getHomeFragment(), main.getCurrentFragment());
         assertTrue(page.isHidden() && texts(root(main)).contains("推荐音乐"));
         assertEquals(2, MainActivity.Companion.getWindowList().size());
+        // A page opened from the chosen home window is a new one; the first page keeps its address.
+        assertNotSame(page, openPage(main, "https://c.test/"));
+        assertEquals(url, page.getUrl());
+        click(card(windows(main), url));
+        back(main);
+        assertSame(page, openPage(main, "https://d.test/"));
     }
 
     @Test

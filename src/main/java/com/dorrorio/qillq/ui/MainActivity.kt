@@ -230,6 +230,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 windowBean.time = System.currentTimeMillis()
                 windowList.sortByDescending { it.time }
                 if (windowBean.fragment != null) {
+                    // The next web address opens in the chosen window's page.
+                    webViewFragment = windowBean.fragment as? WebViewFragment
                     switchFragment(this, windowBean.fragment!!, false);
                 }
             }
