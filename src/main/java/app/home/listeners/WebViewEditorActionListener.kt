@@ -21,6 +21,7 @@ class WebViewEditorActionListener(private val fragment: WebViewFragment) : TextV
                 // The trimmed text is loaded as typed, not turned into a URL, and only while
                 // attached.
                 if (fragment.isAdded && fragment.context != null && trim.isNotEmpty()) {
+                    fragment.url = trim
                     (fragment.binding as FragmentWebviewBinding).webView.loadUrl(trim)
                 }
             }

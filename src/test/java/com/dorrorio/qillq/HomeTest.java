@@ -124,6 +124,7 @@ public class HomeTest extends AppTestBase {
         b.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.GONE, b.editText.getVisibility());
         assertEquals("https://example.com/b", page.getLastLoadedUrl());
+        assertEquals("https://example.com/b", main.getWebViewFragment().getUrl());
         // The shadow keeps a back/forward list only of pages pushed as finished.
         page.pushEntryToHistory("https://example.com/a");
         page.pushEntryToHistory("https://example.com/b");
