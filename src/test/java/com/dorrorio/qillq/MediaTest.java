@@ -89,6 +89,12 @@ public class MediaTest extends AppTestBase {
         waitFor(() -> cover.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == cover.getWidth());
         click(row(rv, R.id.cl_root));
         assertTrue(playing(first) && row(rv, R.id.iv_play_icon).isSelected());
+        // The track ends: the player goes on to the next one and the list follows it.
+        shadowOf(last()).invokeCompletionListener();
+        idle();
+        assertTrue(players.size() == 2 && last().isPlaying() && !row(rv, R.id.iv_play_icon).isSelected());
+        click(row(rv, R.id.cl_root));
+        assertTrue(playing(first) && row(rv, R.id.iv_play_icon).isSelected());
         click(row(rv, R.id.cl_root));
         assertFalse(last().isPlaying() || row(rv, R.id.iv_play_icon).isSelected() || MenuStateHelper.isPlaying(app));
     }

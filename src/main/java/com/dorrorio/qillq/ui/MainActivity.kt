@@ -389,8 +389,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 )
                 EventBus.getDefault().post(evenBean)
             } else if ("MUSIC_AUTO_PLAY_NEW" == action) {
-                // A new track started: the player and the lists rebind it.
+                // A new track started: the player rebinds it, now that the service has set the
+                // playing flag again, and the lists mark it.
                 EventBus.getDefault().post(UpdateList())
+                MusicFragment.playEndedSignal.value = true
             } else if ("MUSIC_CONTROL_PAUSE" == action) {
                 // Pause is only logged.
                 Log.e("Main", "onReceive: pause")
