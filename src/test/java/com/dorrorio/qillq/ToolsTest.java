@@ -129,14 +129,14 @@ public class ToolsTest extends AppTestBase {
     public void levelBubbleFollowsPitchAndRollAndStopsAtTheRim() {
         Activity level = sensing(2);
         BubbleView bubble = level.findViewById(R.id.bubble_view);
-        // Pitch -18.5°, roll -26.6°: the bubble moves by angle / 45° of the 140 px radius.
+        // Top and right edges raised (pitch -18.5°, roll -26.6°): the bubble rises to them, by angle / 45° of the 140 px radius.
         hold(new float[] {4, 3, 8}, new float[] {0, 30, -40});
         assertEquals("18 26", text(level, R.id.tv_y_value) + " " + text(level, R.id.tv_z_value));
-        assertEquals("58.0 83.0", bubble.getBubbleX() + " " + bubble.getBubbleY());
-        // Roll -83.7° is past 45°: the bubble stays at the rim.
+        assertEquals("222.0 83.0", bubble.getBubbleX() + " " + bubble.getBubbleY());
+        // Roll -83.7° is past 45°: the bubble stays at the right rim.
         hold(new float[] {9, 2, 1}, new float[] {0, 30, -40});
         assertEquals("12 83", text(level, R.id.tv_y_value) + " " + text(level, R.id.tv_z_value));
-        assertEquals("0.0 102.0", bubble.getBubbleX() + " " + bubble.getBubbleY());
+        assertEquals("280.0 102.0", bubble.getBubbleX() + " " + bubble.getBubbleY());
     }
 
     @Test

@@ -25,7 +25,9 @@ class ShuiPingFragment : Fragment(R.layout.fragment_shuiping) {
         yValueText = view.findViewById(R.id.tv_y_value)
         zValueText = view.findViewById(R.id.tv_z_value)
         view.findViewById<View>(R.id.tv_back).setOnClickListener(ShuiPingBackClickListener(this))
-        sensor = OrientationSensor(requireContext(), ShuiPingBubbleFunction(this) as (Float, Float, Float) -> Unit)
+        val bubble = ShuiPingBubbleFunction(this) as (Float, Float, Float) -> Unit
+        // Roll is positive with the left edge raised; the bubble rises to the raised edge.
+        sensor = OrientationSensor(requireContext()) { azimuth, pitch, roll -> bubble(azimuth, pitch, -roll) }
     }
 
     override fun onResume() {
