@@ -143,7 +143,7 @@ public class HistoryTest extends AppTestBase {
         visit(1000, "https://a.test/", "甲页", 2);
         visit(0, "https://typed.test/", "输入", 1);
         String all = texts(open("历史"));
-        assertTrue(all, all.matches("(?s).*今天\n甲页\nhttps://a.test/\n乙页\nhttps://b.test/\n\\d{4}年\\d\\d月\\d\\d日\n旧页\n.*"));
+        assertTrue(all, all.matches("(?s).*今天\n甲页\nhttps://a.test/\n删除\n乙页\nhttps://b.test/\n删除\n\\d{4}年\\d\\d月\\d\\d日\n旧页\n.*"));
         assertFalse(all.contains("输入") || all.contains("暂无历史记录"));
     }
 
