@@ -13,13 +13,13 @@ class PlayMusicBookLoadRunnable(
     override fun run() {
         try {
             // Runs on a background thread; the whole file is read into memory before speech starts
-            // on the UI thread.
+            // on the UI thread. A fragment that has left its activity by then gets neither call.
             val file = File(bookBean.path)
             fragment.textContent = MyHwTxtPlayActivity.readText(file)
-            fragment.requireActivity().runOnUiThread(TtsStartTask(fragment))
+            fragment.activity?.runOnUiThread(TtsStartTask(fragment))
         } catch (e: Exception) {
             // Any failure, including a missing file, is reported on the UI thread.
-            fragment.requireActivity().runOnUiThread(PlayMusicReadErrorRunnable(fragment, e))
+            fragment.activity?.runOnUiThread(PlayMusicReadErrorRunnable(fragment, e))
         }
     }
 }
