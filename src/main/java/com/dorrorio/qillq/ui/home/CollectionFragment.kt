@@ -222,8 +222,8 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
         lifecycleScope.launch(Dispatchers.IO) {
             val books = MyRoomDatabase.getInstance().folderDao().getAll()
             val files = MyRoomDatabase.getInstance().starDao().getAll()
-            // 在UI线程刷新列表
-            requireActivity().runOnUiThread(
+            // 在UI线程刷新列表 (not once the fragment has left its activity)
+            activity?.runOnUiThread(
                 CollectionRefreshTask(
                     this@CollectionFragment,
                     books,
