@@ -16,7 +16,7 @@ class TtsProgressListener(
         // Speech callbacks arrive off the main thread, so UI work is posted to it.
         fragment.requireActivity().runOnUiThread {
             fragment.startDiscRotation()
-            fragment.savedPosition = 0
+            // The bar starts at the offset that speech resumed from.
             fragment.updateProgressBar()
             // Cancel any earlier ticker so only one keeps posting.
             fragment.cancelRotationTimer()
@@ -33,6 +33,7 @@ class TtsProgressListener(
             // Force the bar to full, since the ticker may stop short.
             fragment.savedPosition = fragment.totalLength
             fragment.updateProgressBar()
+            fragment.clearSavedPosition()
             fragment.stopSpeaking()
             fragment.resetDiscRotation()
             fragment.baseActivity?.let { CommonUtils.showToast(it, "播放完成") }

@@ -215,6 +215,29 @@ public class MediaTest extends AppTestBase {
     }
 
     @Test
+    public void aShortBookPausedMidwayResumesAtItsOffsetAndStartsOverOnceFinished() {
+        String text = text(500);
+        MainActivity main = startMain();
+        ShadowTextToSpeech tts = listenTo(main, text);
+        stepUntil(() -> tts.getSpokenTextList().size() == 1);
+        // The engine starts speaking and reports nothing more while it speaks.
+        android.speech.tts.UtteranceProgressListener engine = tts.getUtteranceProgressListener();
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null);
+        engine.onStart("short");
+        idle(3000);
+        ActivityPlayerPageBinding b = player(main);
+        String shown = text(b.tvProgress);
+        click(b.ivPlayPause);
+        click(b.ivPlayPause);
+        String rest = tts.getSpokenTextList().get(1);
+        assertTrue(rest, rest.length() < text.length() && text.endsWith(rest));
+        assertEquals(shown, (text.length() - rest.length()) * 100 / text.length() + "%");
+        assertEquals("播放完成100%", toast() + text(b.tvProgress));
+        click(b.ivPlayPause);
+        assertEquals(text, tts.getLastSpokenText());
+    }
+
+    @Test
     public void aTrackTappedWhileABookIsReadTakesOverThePlayer() {
         service();
         MainActivity main = startMain();

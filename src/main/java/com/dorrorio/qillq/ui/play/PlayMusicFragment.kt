@@ -409,7 +409,8 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
             (binding as ActivityPlayerPageBinding).ivPlayPause.setSelected(true)
             val sharedPrefs =
                 requireActivity().getSharedPreferences("text_play_prefs", Context.MODE_PRIVATE)
-            // Speech resumes at the chunk that holds the saved offset.
+            // A long text resumes at the chunk that holds the saved offset, a short one at the
+            // offset itself.
             savedPosition = sharedPrefs.getInt("text_play_position", 0)
             totalLength = textContent.length
 
@@ -446,7 +447,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
                 params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId)
 
                 val result =
-                    tts?.speak(textContent, TextToSpeech.QUEUE_FLUSH, params, utteranceId)
+                    tts?.speak(textContent.substring(savedPosition), TextToSpeech.QUEUE_FLUSH, params, utteranceId)
                 if (result == TextToSpeech.ERROR) {
                     Log.e("TextToSpeech", "TTS播放出错")
                     cancelRotationTimer()
