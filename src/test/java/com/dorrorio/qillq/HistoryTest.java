@@ -255,23 +255,39 @@ public class HistoryTest extends AppTestBase {
     public void draggingABookmarkOntoAFolderMovesIt() throws Exception {
         int work = folder("工作");
         star("顶层", -1);
+        star("其它", -1);
         View list = open("收藏");
-        RecyclerView rv = list.findViewById(R.id.recycler_view);
-        View handle = row(find(list, "顶层")).findViewById(R.id.iv_drag);
-        int[] at = new int[2], rvAt = new int[2];
-        handle.getLocationInWindow(at);
-        rv.getLocationInWindow(rvAt);
-        float x = at[0] - rvAt[0] + 1, y = at[1] - rvAt[1] + 1, dy = row(handle).getTop() + 2;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        handle.performLongClick();
-        for (int i = 1; i <= 5; i++) rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * dy / 5, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - dy, 0));
-        idle();
-        assertEquals("顶层@" + work + " ", stars());
+        // Over the folder and on over the other bookmark: released there, nothing moves.
+        drag(list, "顶层", -1, 1);
+        assertEquals("顶层@-1 其它@-1 ", stars());
+        drag(list, "顶层", -1);
+        assertEquals("顶层@" + work + " 其它@-1 ", stars());
         assertFalse(texts(list).contains("顶层"));
         click(row(find(list, "工作")));
         assertTrue(texts(list).contains("顶层"));
+    }
+
+    /** Drags the bookmark by its handle through these offsets, in rows, and lets go at the last. */
+    private static void drag(View list, String name, int... rows) {
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        View handle = row(find(list, name)).findViewById(R.id.iv_drag);
+        int[] at = new int[2], rvAt = new int[2];
+        handle.getLocationInWindow(at);
+        rv.getLocationInWindow(rvAt);
+        float x = at[0] - rvAt[0] + 1, y = at[1] - rvAt[1] + 1, dy = row(handle).getHeight() + 2, from = y;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        handle.performLongClick();
+        for (int to : rows) {
+            for (int i = 1; i <= 5; i++) {
+                rv.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, x, from + (y + to * dy - from) * i / 5, 0));
+                // The list lays out again before the helper looks for the next row.
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            }
+            from = y + to * dy;
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, from, 0));
+        idle();
     }
 
     @Test

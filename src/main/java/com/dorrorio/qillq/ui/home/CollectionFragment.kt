@@ -173,6 +173,8 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
 
                     return true
                 }
+                // Passing on over anything but a folder forgets the folder passed before.
+                dragToPosition = -1
                 return false
             }
 
