@@ -29,7 +29,9 @@ class LoginSaveTask(private val json: Any?, private val activity: HomeSplashActi
                 .putString("token", infoResult.authorization).commit()
             MyApplication.getInstance().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
                 .putString("userId", infoResult.userId).commit()
-            CommonUtils.toJson(infoResult)
+            SessionHolderA.sessionData.token = infoResult.authorization
+            SessionHolderA.sessionData.userId = infoResult.userId
+            SessionHolderA.sessionData.loginState = CommonUtils.toJson(infoResult)
             activity.goNext()
         }
     }

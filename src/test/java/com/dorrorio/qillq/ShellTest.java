@@ -40,7 +40,8 @@ public class ShellTest extends AppTestBase {
         MainActivity main = next(MainActivity.class);
         String shown = texts(root(main));
         assertTrue(shown, shown.contains("首页") && shown.contains("更多") && shown.contains("推荐音乐"));
-        assertNotNull(app.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("token", null));
+        String token = app.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("token", null);
+        assertTrue(token != null && token.equals(com.dorrorio.qillq.http.SessionHolderA.sessionData.getToken()));
     }
 
     @Test
