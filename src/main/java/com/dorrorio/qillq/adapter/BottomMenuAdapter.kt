@@ -26,7 +26,9 @@ class BottomMenuAdapter(private val activity: Activity) :
         val textName = holder.getView(AdlibR.id.tv_title) as TextView
         holder.setImageResource(R.id.iv_icon, item.icon)
         // Positions 1, 2 and 6 are tied to fixed menu slots. Reordering the menu list moves these
-        // MenuStateHelper states onto other entries.
+        // MenuStateHelper states onto other entries. A reused row starts unselected.
+        imageIcon.isSelected = false
+        textName.isSelected = false
         if (holder.layoutPosition == 1) {
             val mode = MenuStateHelper.imageMode(activity)
             // Only menu mode 1 shows as selected. Every other mode value shows as unselected.
