@@ -14,7 +14,7 @@ import common.utils.CommonUtils
 class MusicMergeCallback(
     private val allMusicList: MutableList<MusicBean>,
     private val counter: Ref.IntRef,
-    totalCategories: Int,
+    private val totalCategories: Int,
     private val context: Context,
     private val viewModel: MainViewModel
 ) : MainViewModel.MusicPageCallback {
@@ -29,8 +29,8 @@ class MusicMergeCallback(
         }
         counter.element++
 
-        // 第11次回调时执行去重合并
-        if (counter.element == 11) {
+        // 最后一个分类回调时执行去重合并
+        if (counter.element == totalCategories) {
             // 读取缓存，按ID和名称去重
             val userCacheList = context.loadSavedMusic().toMutableList() // 原有缓存列表
 
