@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.dorrorio.qillq.R
 import com.dorrorio.qillq.base.recyclerviewbase.BaseMultiItemQuickAdapter
 import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
 import com.dorrorio.qillq.bean.NovelRankBean
@@ -13,6 +14,11 @@ import util.ext.subText
 
 class NovelRankAdapter protected constructor() :
     BaseMultiItemQuickAdapter<NovelRankBean, BaseViewHolder>(null) {
+
+    init {
+        addItemType(1, R.layout.adapter_novel_rank1)
+        addItemType(0, R.layout.adapter_novel_rank)
+    }
 
     override fun convert(holder: BaseViewHolder, bean: NovelRankBean) {
         // Type 1 rows read show[0] and show[1], so show needs at least two entries; other rows
