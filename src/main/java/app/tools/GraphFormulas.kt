@@ -94,7 +94,7 @@ object GraphFormulas {
         ),
         GraphData(
             18, R.drawable.sanjiaoxingzhouc, "三角形周长",
-            2131231274, listOf("边a:", "边b:", "边c:")
+            R.drawable.ic_inner_18, listOf("边a:", "边b:", "边c:")
         ),
         GraphData(
             19, R.drawable.tixingzhouc, "梯形周长",
