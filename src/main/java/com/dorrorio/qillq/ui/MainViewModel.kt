@@ -94,8 +94,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 override fun onSuccess(data: Any?) {
                     // A response of another type ends this chain without calling callback.
                     if (data is MusicListBean) {
-                        // An empty page also reports an empty list, even after earlier pages
-                        // loaded.
+                        // An empty page ends the type with the pages already loaded.
                         if (data.list != null && data.list.isNotEmpty()) {
                             allMusic.addAll(data.list)
                             // The counter is advanced before recursing, so after page 1 the next
@@ -111,8 +110,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                                 callback.onMusicListLoaded(allMusic)
                             }
                         } else {
-                            // 没有数据时返回空列表
-                            callback.onMusicListLoaded(emptyList())
+                            // 没有数据时返回已加载的列表
+                            callback.onMusicListLoaded(allMusic)
                         }
                     }
                 }
