@@ -127,6 +127,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         val executor = Executors.newSingleThreadExecutor()
         executor?.execute(ForecastFetchTask(province, city, callback))
+        executor.shutdown()
     }
 
 
