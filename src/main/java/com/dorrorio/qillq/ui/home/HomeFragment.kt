@@ -97,10 +97,11 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         })
 
+        val today = Calendar.getInstance()
         binding.dateText.setText(
-            Calendar.getInstance()
-                .get(Calendar.YEAR).toString() + "-" + (Calendar.getInstance()
-                .get(Calendar.MONTH) + 1) + "-" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            today
+                .get(Calendar.YEAR).toString() + "-" + (today
+                .get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH)
                 .toString()
         )
 
