@@ -455,7 +455,8 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
                     stopSpeaking()
                 }
             }
-            MenuStateHelper.setPlaying(requireContext(), true)
+            // False when speech failed to start and stopSpeaking cleared the flag.
+            MenuStateHelper.setPlaying(requireContext(), isPlaying)
         } else {
             isPlaying = false
             isSpeaking = false
