@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -221,7 +222,7 @@ public class MediaTest extends AppTestBase {
         ShadowTextToSpeech tts = listenTo(main, text);
         stepUntil(() -> tts.getSpokenTextList().size() == 1);
         // The engine starts speaking and reports nothing more while it speaks.
-        android.speech.tts.UtteranceProgressListener engine = tts.getUtteranceProgressListener();
+        UtteranceProgressListener engine = tts.getUtteranceProgressListener();
         ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null);
         engine.onStart("short");
         idle(3000);

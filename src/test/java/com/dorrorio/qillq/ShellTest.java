@@ -1,6 +1,7 @@
 package com.dorrorio.qillq;
 
 import com.dorrorio.qillq.helper.AdTimer;
+import com.dorrorio.qillq.http.SessionHolderA;
 import com.dorrorio.qillq.room.MyRoomDatabase;
 import com.dorrorio.qillq.ui.HomeSplashActivity;
 import com.dorrorio.qillq.ui.MainActivity;
@@ -41,7 +42,7 @@ public class ShellTest extends AppTestBase {
         String shown = texts(root(main));
         assertTrue(shown, shown.contains("首页") && shown.contains("更多") && shown.contains("推荐音乐"));
         String token = app.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("token", null);
-        assertTrue(token != null && token.equals(com.dorrorio.qillq.http.SessionHolderA.sessionData.getToken()));
+        assertTrue(token != null && token.equals(SessionHolderA.sessionData.getToken()));
     }
 
     @Test

@@ -224,7 +224,7 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
         lifecycleScope.launch(Dispatchers.IO) {
             val books = MyRoomDatabase.getInstance().folderDao().getAll()
             val files = MyRoomDatabase.getInstance().starDao().getAll()
-            // 在UI线程刷新列表 (not once the fragment has left its activity)
+            // 在UI线程刷新列表; a fragment that has left its activity by then skips it
             activity?.runOnUiThread(
                 CollectionRefreshTask(
                     this@CollectionFragment,

@@ -99,10 +99,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
         val today = Calendar.getInstance()
         binding.dateText.setText(
-            today
-                .get(Calendar.YEAR).toString() + "-" + (today
-                .get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH)
-                .toString()
+            today.get(Calendar.YEAR).toString() + "-" + (today.get(Calendar.MONTH) + 1) + "-" +
+                today.get(Calendar.DAY_OF_MONTH).toString()
         )
 
         binding.rvMusic.layoutManager = LinearLayoutManager(requireContext())
