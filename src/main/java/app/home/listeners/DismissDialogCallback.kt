@@ -1,7 +1,7 @@
 package app.home.listeners
 
 import com.dorrorio.qillq.ui.home.HomeFragment
-import o.k0.a.a_2
+import com.yanzhenjie.permission.Action
 
 /**
  * 窗口关闭回调
@@ -9,11 +9,11 @@ import o.k0.a.a_2
 class DismissDialogCallback(
     private val fragment: HomeFragment,
     private val onCallback: () -> Unit
-) : a_2<List<String>> {
+) : Action<List<String>> {
     /**
      * The result is ignored.
      */
-    override fun a(result: List<String>?) {
+    override fun onAction(result: List<String>?) {
         // 关闭 Dialog
         fragment.locationHelper?.let {
             it.dialog?.dismiss()

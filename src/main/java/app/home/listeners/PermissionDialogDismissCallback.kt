@@ -1,12 +1,13 @@
 package app.home.listeners
 
 import com.dorrorio.qillq.ui.home.HomeFragment
+import com.yanzhenjie.permission.Action
 
 /**
  * 权限对话框关闭回调
  */
-class PermissionDialogDismissCallback(private val fragment: HomeFragment) : o.k0.a.a_2<List<String>> {
-    override fun a(list: List<String>?) {
+class PermissionDialogDismissCallback(private val fragment: HomeFragment) : Action<List<String>> {
+    override fun onAction(list: List<String>?) {
         val owner = fragment
         owner.locationHelper?.dialog?.dismiss()
     }

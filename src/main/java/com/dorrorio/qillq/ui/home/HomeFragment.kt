@@ -36,7 +36,7 @@ import java.util.Calendar
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
 import common.utils.CommonUtils
-import o.k0.a.b
+import com.yanzhenjie.permission.AndPermission
 import com.yzq.zxinglibrary.bean.ZxingConfig
 
 class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -62,7 +62,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         if (!MainActivity.province.isBlank() && !MainActivity.city.isBlank()) {
             loadWeather(MainActivity.city, MainActivity.province)
         } else {
-            if (b.b(requireContext(), arrayOf<String>())) {
+            if (AndPermission.hasPermissions(requireContext(), *arrayOf<String>())) {
                 this.requestLocation { city: String, province: String ->
                     loadWeather(
                         city,
