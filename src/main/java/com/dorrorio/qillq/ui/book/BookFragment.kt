@@ -39,7 +39,7 @@ class BookFragment : MvvmFragment<FragmentBookBinding, BaseViewModel>() {
 
     override fun initListener() {
         // 设置点击事件监听器
-        (binding as FragmentBookBinding).tvAddBook.setOnClickListener(BookOpenClickListener(this))
+        binding.tvAddBook.setOnClickListener(BookOpenClickListener(this))
 
         // 观察音乐页面共享的数据
         MusicFragment.playEndedSignal.observe(this,
@@ -56,7 +56,7 @@ class BookFragment : MvvmFragment<FragmentBookBinding, BaseViewModel>() {
         val adapter = BookListAdapter(requireActivity(), false)
         adapter.onItemClickListener = BookItemClickListener(this)
         this.bookListAdapter = adapter
-        (binding as FragmentBookBinding).recyclerView.adapter = this.bookListAdapter
+        binding.recyclerView.adapter = this.bookListAdapter
     }
 
     /**

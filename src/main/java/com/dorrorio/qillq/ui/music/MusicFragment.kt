@@ -40,7 +40,7 @@ class MusicFragment : MvvmFragment<FragmentMusicBinding, BaseViewModel>() {
             this,
             MusicListLoadObserver(this)
         )
-        (binding as FragmentMusicBinding).textView.setOnClickListener(MusicSearchClickListener(this))
+        binding.textView.setOnClickListener(MusicSearchClickListener(this))
         // True is posted when text playback finishes or an UpdateList event arrives.
         playEndedSignal.observe(this, MusicListRefreshObserver(this))
 

@@ -110,10 +110,10 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initListener() {
-        (binding as ActivityPlayerPageBinding).ivPlayPause.setOnClickListener(PlayMusicPlayPauseClickListener(this))
-        (binding as ActivityPlayerPageBinding).ivPlayControl.setOnClickListener(PlayMusicPlayClickListener(this))
-        (binding as ActivityPlayerPageBinding).ivNext.setOnClickListener(PlayMusicNextClickListener(this))
-        (binding as ActivityPlayerPageBinding).ivPlayMode.setOnClickListener(PlayMusicLoopClickListener(this))
+        binding.ivPlayPause.setOnClickListener(PlayMusicPlayPauseClickListener(this))
+        binding.ivPlayControl.setOnClickListener(PlayMusicPlayClickListener(this))
+        binding.ivNext.setOnClickListener(PlayMusicNextClickListener(this))
+        binding.ivPlayMode.setOnClickListener(PlayMusicLoopClickListener(this))
         (requireActivity() as MainActivity).mainViewModel.selectedBook.observe(this, PlayMusicBookObserver(this))
     }
 
@@ -182,7 +182,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
                 tts?.stop()
                 stopSpeaking()
                 resetDiscRotation()
-                (binding as ActivityPlayerPageBinding).ivPlayPause.isSelected = false
+                binding.ivPlayPause.isSelected = false
                 MenuStateHelper.setPlaying(requireContext(), false)
             }
         }
@@ -251,7 +251,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
         )
         rotateAnimation.duration = 1000
         rotateAnimation.fillAfter = true
-        (binding as ActivityPlayerPageBinding).ivNeedle.startAnimation(rotateAnimation)
+        binding.ivNeedle.startAnimation(rotateAnimation)
 
         discRotation?.cancel()
     }
@@ -271,10 +271,10 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
     fun refreshPlayerState() {
 
         playModeIndex =  MenuStateHelper.getPlayMode(requireContext())
-        (binding as ActivityPlayerPageBinding).ivPlayMode.setImageResource(playModeIcons[playModeIndex])
+        binding.ivPlayMode.setImageResource(playModeIcons[playModeIndex])
 
         val isPlay =  MenuStateHelper.isPlaying(requireContext())
-        (binding as ActivityPlayerPageBinding).ivPlayPause.setSelected(isPlay)
+        binding.ivPlayPause.setSelected(isPlay)
         val msg =  MenuStateHelper.getCurrentMusic(requireContext())
         if (MenuStateHelper.isPlaying(requireContext())) {
             bindMusic(msg)
@@ -292,7 +292,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
         )
         rotateAnimation.duration = 1000
         rotateAnimation.fillAfter = true
-        (binding as ActivityPlayerPageBinding).ivNeedle.startAnimation(rotateAnimation)
+        binding.ivNeedle.startAnimation(rotateAnimation)
 
 
         // 36000 degrees over 10 minutes is 100 turns, one turn every 6 seconds; INFINITE repeats
@@ -310,16 +310,16 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
 
         animation.repeatCount = Animation.INFINITE
         discRotation = animation
-        (binding as ActivityPlayerPageBinding).ivCover.startAnimation(animation)
+        binding.ivCover.startAnimation(animation)
     }
 
     fun updateProgressBar() {
-        (binding as ActivityPlayerPageBinding).seekBar.progress = savedPosition
+        binding.seekBar.progress = savedPosition
         // Multiplies before dividing so integer division keeps precision, e.g. 1500 of 6000
         // characters gives 25.
         val percent = if (totalLength > 0) (savedPosition * 100 / totalLength) else 0
-        (binding as ActivityPlayerPageBinding).tvProgress.text = "$percent%"
-        (binding as ActivityPlayerPageBinding).seekBar.invalidate()
+        binding.tvProgress.text = "$percent%"
+        binding.seekBar.invalidate()
     }
 
     fun speakChunk(chunks: List<String>, chunkIndex: Int) {
@@ -384,7 +384,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
     fun stopSpeaking() {
         isPlaying = false
         isSpeaking = false
-        (binding as ActivityPlayerPageBinding).ivPlayPause.setSelected(false)
+        binding.ivPlayPause.setSelected(false)
         cancelProgressTimer()
         cancelRotationTimer()
     }
@@ -406,7 +406,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
         if (textContent.isNotEmpty()) {
             isPlaying = true
             isSpeaking = true
-            (binding as ActivityPlayerPageBinding).ivPlayPause.setSelected(true)
+            binding.ivPlayPause.setSelected(true)
             val sharedPrefs =
                 requireActivity().getSharedPreferences("text_play_prefs", Context.MODE_PRIVATE)
             // A long text resumes at the chunk that holds the saved offset, a short one at the
@@ -414,10 +414,10 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
             savedPosition = sharedPrefs.getInt("text_play_position", 0)
             totalLength = textContent.length
 
-            (binding as ActivityPlayerPageBinding).seekBar.max = totalLength
-            (binding as ActivityPlayerPageBinding).seekBar.progress = 0
-            (binding as ActivityPlayerPageBinding).tvProgress.text = "0%"
-            (binding as ActivityPlayerPageBinding).tvDuration.text = "100%"
+            binding.seekBar.max = totalLength
+            binding.seekBar.progress = 0
+            binding.tvProgress.text = "0%"
+            binding.tvDuration.text = "100%"
 
             // The no-argument Handler binds to the calling thread's looper, the main thread here.
             progressHandler = Handler()
@@ -460,7 +460,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
         } else {
             isPlaying = false
             isSpeaking = false
-            (binding as ActivityPlayerPageBinding).ivPlayPause.setSelected(false)
+            binding.ivPlayPause.setSelected(false)
         }
     }
 
@@ -486,11 +486,11 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
     }
 
     fun bindMusic(info: MusicBean) {
-        (binding as ActivityPlayerPageBinding).tvTitle.text = info.muTitle
-        (binding as ActivityPlayerPageBinding).tvSinger.text = info.signer
-        (binding as ActivityPlayerPageBinding).ivCover.post(PlayMusicCoverResizeRunnable(this))
-        (binding as ActivityPlayerPageBinding).seekBar.isEnabled = true
-        (binding as ActivityPlayerPageBinding).seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.tvTitle.text = info.muTitle
+        binding.tvSinger.text = info.signer
+        binding.ivCover.post(PlayMusicCoverResizeRunnable(this))
+        binding.seekBar.isEnabled = true
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(
                 seekBar: SeekBar,
@@ -523,7 +523,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
         })
         if (info.muImg.isNullOrEmpty()) {
 
-            (binding as ActivityPlayerPageBinding).ivCover.setImageResource(2131231413)
+            binding.ivCover.setImageResource(2131231413)
         } else {
             val options = RequestOptions()
                 .centerCrop()
@@ -536,7 +536,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
             Glide.with(requireContext()).load(info.muImg)
                 .apply(options)
                 .apply(RequestOptions.circleCropTransform())
-                .into((binding as ActivityPlayerPageBinding).ivCover)
+                .into(binding.ivCover)
         }
         val isPlay =  MenuStateHelper.isPlaying(requireContext())
         if (isPlay) {
@@ -552,11 +552,11 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
         // Skipped while a book is loaded, so track timing does not overwrite character-based text
         // progress.
         if (currentBook == null) {
-            (binding as ActivityPlayerPageBinding).seekBar.max = msg.duration
-            (binding as ActivityPlayerPageBinding).seekBar.progress = msg.progress
-            (binding as ActivityPlayerPageBinding).tvProgress.text =
+            binding.seekBar.max = msg.duration
+            binding.seekBar.progress = msg.progress
+            binding.tvProgress.text =
                 TimeUtils.formatTime(msg.progress)
-            (binding as ActivityPlayerPageBinding).tvDuration.text =
+            binding.tvDuration.text =
                 TimeUtils.formatTime(msg.duration)
 
         }

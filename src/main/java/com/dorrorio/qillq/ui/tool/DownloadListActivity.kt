@@ -51,7 +51,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
      * destroyed.
      */
     override fun initListener() {
-        (viewModel as DownloadViewModel).clickEvent.observe(this, BatchSelectObserver(this))
+        viewModel.clickEvent.observe(this, BatchSelectObserver(this))
     }
 
     override fun initView() {
@@ -62,15 +62,15 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
         adapter.onItemLongClickListener = ItemLongClickListener(this, adapter)
         mAdapter = adapter
 
-        (binding as ActivityDownloadListBinding).downloadRecyclerView.adapter = downloadAdapter //全部下载
-        (binding as ActivityDownloadListBinding).historyRecyclerView.adapter = mAdapter
+        binding.downloadRecyclerView.adapter = downloadAdapter //全部下载
+        binding.historyRecyclerView.adapter = mAdapter
         binding.downloadRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.historyRecyclerView.layoutManager = LinearLayoutManager(this)
         // Must run after mAdapter is assigned above: loadHistory uses the lateinit mAdapter, and
         // reading it earlier throws UninitializedPropertyAccessException.
         loadHistory()
 
-        AdTimer.getInstance().loadFeedAd(this, (binding as ActivityDownloadListBinding).adContainer, 3, "下载底部信息流", null)
+        AdTimer.getInstance().loadFeedAd(this, binding.adContainer, 3, "下载底部信息流", null)
 
 
     }
@@ -87,7 +87,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
       lifecycleScope.launch(Dispatchers.IO){
           val downloadFinishEntities: MutableList<DownloadFinishEntity> = MyRoomDatabase.getInstance().downloadDao().getAll()
           withContext(Dispatchers.Main) {
-              (binding as ActivityDownloadListBinding).emptyView.visibility = if (downloadFinishEntities.isEmpty()) View.VISIBLE else View.GONE
+              binding.emptyView.visibility = if (downloadFinishEntities.isEmpty()) View.VISIBLE else View.GONE
               mAdapter.setNewData(downloadFinishEntities)
           }
       }
@@ -96,7 +96,6 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
 
     inner class DownloadAdapter( val context: Activity) : BaseQuickAdapter<DownloadBean, BaseViewHolder>(R.layout.item_msg, null) {
         override fun convert(helper: BaseViewHolder, item: DownloadBean) {
-            item as DownloadBean
             val fileName = Uri.parse(item.url).lastPathSegment ?: "unknown_file"
             //-------------设置数据-----------------
             val progressBar = helper.getView(R.id.progressBar) as ProgressBar
@@ -131,7 +130,6 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
         BaseQuickAdapter<DownloadFinishEntity, BaseViewHolder>(R.layout.item_select, null) {
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder, item: DownloadFinishEntity) {
-            item as DownloadFinishEntity
             val fileName = Uri.parse(item.filePath).lastPathSegment ?: "unknown_file"
             helper.setText(R.id.titleTV, fileName)
             helper.setText(R.id.videoTimeTV, "${item.startTime / 1024}kb")

@@ -23,7 +23,7 @@ class FileManageActivity : MvvmActivity<ActivityFilesBinding, FileManageViewMode
     }
 
     override fun initView() {
-        (binding as ActivityFilesBinding).fileRecyclerView.adapter = ToolAdapter(this).apply {
+        binding.fileRecyclerView.adapter = ToolAdapter(this).apply {
             // Rows come from MenuLists.fileTypes. ToolsActivity uses the same ToolAdapter with a
             // different list.
             setNewData(MenuLists.fileTypes)

@@ -46,11 +46,11 @@ class SearchActivity : MvvmActivity<ActivitySesrchBinding, SearchViewModel>() {
     }
 
     override fun initListener() {
-        (binding as ActivitySesrchBinding).backButton.setOnClickListener(SearchBackClickListener(this))
+        binding.backButton.setOnClickListener(SearchBackClickListener(this))
 
-        (binding as ActivitySesrchBinding).ivEdit.setOnClickListener(SearchHideHistoryClickListener(this))
-        (binding as ActivitySesrchBinding).tvFinish.setOnClickListener(SearchShowHistoryClickListener(this))
-        (binding as ActivitySesrchBinding).tvClear.setOnClickListener(SearchClearClickListener(this))
+        binding.ivEdit.setOnClickListener(SearchHideHistoryClickListener(this))
+        binding.tvFinish.setOnClickListener(SearchShowHistoryClickListener(this))
+        binding.tvClear.setOnClickListener(SearchClearClickListener(this))
     }
 
     override fun initView() {
@@ -65,9 +65,9 @@ class SearchActivity : MvvmActivity<ActivitySesrchBinding, SearchViewModel>() {
             // dropLastWhile removes trailing empty pieces left by a trailing comma: "a,b," splits
             // to ["a","b",""] and keeps ["a","b"].
             historyList = ArrayList(temp.split(",").dropLastWhile { it.isEmpty() })
-            (binding as ActivitySesrchBinding).tvNoHistory.visibility = View.GONE
+            binding.tvNoHistory.visibility = View.GONE
         } else {
-            (binding as ActivitySesrchBinding).tvNoHistory.visibility = View.VISIBLE
+            binding.tvNoHistory.visibility = View.VISIBLE
         }
 
 
@@ -75,30 +75,30 @@ class SearchActivity : MvvmActivity<ActivitySesrchBinding, SearchViewModel>() {
         historyAdapter = SearchHistoryAdapter(this, historyList).apply {
             onItemClick = SearchResultCallback(this@SearchActivity)
         }
-        (binding as ActivitySesrchBinding).historyRecyclerView.adapter  = historyAdapter
+        binding.historyRecyclerView.adapter  = historyAdapter
         binding.historyRecyclerView.layoutManager = GridLayoutManager(this, 3)
 
 
-        (binding as ActivitySesrchBinding).etSearch.addTextChangedListener(EmptyTextWatcher())
+        binding.etSearch.addTextChangedListener(EmptyTextWatcher())
 
 
 
-        (binding as ActivitySesrchBinding).resultRecyclerView.layoutManager =  LinearLayoutManager(this)
+        binding.resultRecyclerView.layoutManager =  LinearLayoutManager(this)
         musicAdapter = MusicListAdapterK(this, musicList).apply { onSelect = { bean, list ->
         }  }
-        (binding as ActivitySesrchBinding).resultRecyclerView.adapter = musicAdapter
+        binding.resultRecyclerView.adapter = musicAdapter
     }
 
     override fun initData() {
         //搜索提示信息流-------------
-        (binding as ActivitySesrchBinding).searchButton.setOnClickListener(SearchSubmitClickListener(this))
-        AdTimer.getInstance().loadFeedAd(getContext(), (binding as ActivitySesrchBinding).adContainer, 5, "搜索底部信息流", null);
+        binding.searchButton.setOnClickListener(SearchSubmitClickListener(this))
+        AdTimer.getInstance().loadFeedAd(getContext(), binding.adContainer, 5, "搜索底部信息流", null);
     }
 
 
     fun searchMusic() {
         // The keyword is trimmed, so input of only spaces counts as empty.
-        val keyword = (binding as ActivitySesrchBinding).etSearch.text.toString().trim()
+        val keyword = binding.etSearch.text.toString().trim()
 
         val musicBeanList =
             loadSavedMusic()
@@ -120,11 +120,11 @@ class SearchActivity : MvvmActivity<ActivitySesrchBinding, SearchViewModel>() {
 
         // Both the no-result view and its tip are toggled together.
         if (beans.size == 0) {
-            (binding as ActivitySesrchBinding).noResultView.visibility = View.VISIBLE
-            (binding as ActivitySesrchBinding).noResultTip.visibility = View.VISIBLE
+            binding.noResultView.visibility = View.VISIBLE
+            binding.noResultTip.visibility = View.VISIBLE
         } else {
-            (binding as ActivitySesrchBinding).noResultView.visibility = View.GONE
-            (binding as ActivitySesrchBinding).noResultTip.visibility = View.GONE
+            binding.noResultView.visibility = View.GONE
+            binding.noResultTip.visibility = View.GONE
         }
 
         musicAdapter?.setNewData(beans)

@@ -24,7 +24,7 @@ class ToolsActivity : MvvmActivity<ActivityToolsBinding, ToolViewModel>() {
     }
 
     override fun initView() {
-        (binding as ActivityToolsBinding).toolRecyclerView.adapter = ToolAdapter(this).apply {
+        binding.toolRecyclerView.adapter = ToolAdapter(this).apply {
             // Rows come from MenuLists.measureTools.
             setNewData(MenuLists.measureTools)
             // Inside apply, this is the adapter, so the activity must be named explicitly.
@@ -34,6 +34,6 @@ class ToolsActivity : MvvmActivity<ActivityToolsBinding, ToolViewModel>() {
     }
 
     override fun initData() {
-        (binding as ActivityToolsBinding).backButton.setOnClickListener(ToolsBackClickListener(this))
+        binding.backButton.setOnClickListener(ToolsBackClickListener(this))
     }
 }
