@@ -3,6 +3,7 @@ package com.dorrorio.qillq.ui.mine
 import android.content.Intent
 import android.view.View
 import app.mine.listeners.MineStateObserver
+import com.dorrorio.qillq.R
 import com.dorrorio.qillq.databinding.ActivityMineBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -29,6 +30,6 @@ class MineFragment : MvvmFragment<ActivityMineBinding, BaseViewModel>() {
 
     override fun createViewModel(): BaseViewModel = provideViewModel(MineViewModel::class.java)
 
-    override fun getLayoutId(): Int = 2131492913
+    override fun getLayoutId(): Int = R.layout.activity_mine
     override fun getBindingVariableId(): Int = 12
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.music.MusicListLoadObserver
 import app.ui.music.MusicListRefreshObserver
 import app.ui.music.MusicSearchClickListener
+import com.dorrorio.qillq.R
 import com.dorrorio.qillq.adapter.MusicListAdapterK
 import com.dorrorio.qillq.databinding.FragmentMusicBinding
 import com.dorrorio.qillq.ui.MainActivity
@@ -31,7 +32,7 @@ class MusicFragment : MvvmFragment<FragmentMusicBinding, BaseViewModel>() {
 
     override fun createViewModel(): BaseViewModel = provideViewModel(MusicViewModel::class.java)
 
-    override fun getLayoutId(): Int = 2131493032
+    override fun getLayoutId(): Int = R.layout.fragment_music
 
     override fun getBindingVariableId(): Int = 10
 

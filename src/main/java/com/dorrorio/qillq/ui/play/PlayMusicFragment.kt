@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.dorrorio.qillq.R
 import com.dorrorio.qillq.bean.BookBean
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.bean.UpdateList
@@ -62,9 +63,9 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
      * throws.
      */
     val playModeIcons = listOf(
-        2131231347,
-        2131231348,
-        2131231162
+        R.drawable.ic_player_loop_bt_list_type,
+        R.drawable.ic_player_loop_bt_single_type,
+        R.drawable.btn_random
     )
     var playModeIndex = 0
 
@@ -129,7 +130,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
 
     override fun createViewModel(): BaseViewModel = provideViewModel(PlayMusicViewModel::class.java)
 
-    override fun getLayoutId(): Int = 2131492918
+    override fun getLayoutId(): Int = R.layout.activity_player_page
 
     override fun getBindingVariableId(): Int = 14
     /**
@@ -523,12 +524,12 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
         })
         if (info.muImg.isNullOrEmpty()) {
 
-            binding.ivCover.setImageResource(2131231413)
+            binding.ivCover.setImageResource(R.drawable.icon_head_default)
         } else {
             val options = RequestOptions()
                 .centerCrop()
-                .placeholder(2131231413)
-                .error(2131231413)
+                .placeholder(R.drawable.icon_head_default)
+                .error(R.drawable.icon_head_default)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
