@@ -96,12 +96,12 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
      */
     override fun initData() {
         if ((requireActivity() as MainActivity).mainViewModel.selectedBook.getValue() == null) {
-            val msg: MusicBean =  MenuStateHelper.getCurrentMusic(requireContext())
-            if ((msg.muTitle?:"").length==0) {
+            val music: MusicBean =  MenuStateHelper.getCurrentMusic(requireContext())
+            if ((music.muTitle?:"").length==0) {
                 observeMusicList()
             } else {
                 if (MenuStateHelper.isPlaying(requireContext())) {
-                    bindMusic(msg)
+                    bindMusic(music)
                 } else {
                     observeMusicList()
                 }
@@ -192,8 +192,8 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
         clearPlayBook()
         refreshPlayerState()
 
-        val msg: MusicBean =  MenuStateHelper.getCurrentMusic(requireContext())
-        bindMusic(msg)
+        val music: MusicBean =  MenuStateHelper.getCurrentMusic(requireContext())
+        bindMusic(music)
         MusicFragment.playEndedSignal.setValue(true)
     }
 
@@ -276,9 +276,9 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
 
         val isPlay =  MenuStateHelper.isPlaying(requireContext())
         binding.ivPlayPause.setSelected(isPlay)
-        val msg =  MenuStateHelper.getCurrentMusic(requireContext())
+        val music =  MenuStateHelper.getCurrentMusic(requireContext())
         if (MenuStateHelper.isPlaying(requireContext())) {
-            bindMusic(msg)
+            bindMusic(music)
         }
     }
 
@@ -501,7 +501,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
             }
 
 
-            override fun onStartTrackingTouch(p0: SeekBar) {
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
 
             }
 
@@ -548,17 +548,17 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(msg: UpdateMusicTime) {
+    fun onEventMainThread(time: UpdateMusicTime) {
 
         // Skipped while a book is loaded, so track timing does not overwrite character-based text
         // progress.
         if (currentBook == null) {
-            binding.seekBar.max = msg.duration
-            binding.seekBar.progress = msg.progress
+            binding.seekBar.max = time.duration
+            binding.seekBar.progress = time.progress
             binding.tvProgress.text =
-                TimeUtils.formatTime(msg.progress)
+                TimeUtils.formatTime(time.progress)
             binding.tvDuration.text =
-                TimeUtils.formatTime(msg.duration)
+                TimeUtils.formatTime(time.duration)
 
         }
     }
