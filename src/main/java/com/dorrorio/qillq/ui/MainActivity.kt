@@ -123,7 +123,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     override fun createViewModel(): MainViewModel {
-        return provideViewModel(MainViewModel::class.java) as MainViewModel
+        return provideViewModel(MainViewModel::class.java)
     }
 
     override fun isFullScreen(): Boolean {
@@ -151,17 +151,17 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         EventBus.getDefault().register(this)
         println("onCreate=============")
         // Only actions added here reach PlayerReceiver, and onReceive acts on four of them.
-        val register = IntentFilter()
-        register.addAction("MUSIC_AUTO_PLAYING")
-        register.addAction("MUSIC_AUTO_PAUSE")
-        register.addAction("MUSIC_AUTO_PLAY_ERROR")
-        register.addAction("MUSIC_AUTO_PLAY_NEW")
-        register.addAction("MUSIC_CONTROL_PLAY_NEW")
-        register.addAction("MUSIC_CONTROL_PAUSE")
-        register.addAction("MUSIC_CONTROL_PLAY_GO_FRONT")
-        register.addAction("MUSIC_CONTROL_PLAY_GO_NEXT")
+        val filter = IntentFilter()
+        filter.addAction("MUSIC_AUTO_PLAYING")
+        filter.addAction("MUSIC_AUTO_PAUSE")
+        filter.addAction("MUSIC_AUTO_PLAY_ERROR")
+        filter.addAction("MUSIC_AUTO_PLAY_NEW")
+        filter.addAction("MUSIC_CONTROL_PLAY_NEW")
+        filter.addAction("MUSIC_CONTROL_PAUSE")
+        filter.addAction("MUSIC_CONTROL_PLAY_GO_FRONT")
+        filter.addAction("MUSIC_CONTROL_PLAY_GO_NEXT")
         playerReceiver = PlayerReceiver()
-        ContextCompat.registerReceiver(this, playerReceiver, register, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, playerReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         if (supportFragmentManager != null) {
         }
         val intent = Intent(this, PlayerService::class.java)
@@ -194,9 +194,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
+    fun onEventMainThread(event: EB_ClickEvent) {
         // Only an event with both flags set counts.
-        if (eb_clickEvent.clickEvent && eb_clickEvent.clickFromAdd) {
+        if (event.clickEvent && event.clickFromAdd) {
             handleAdClick()
         }
     }
@@ -225,8 +225,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             // Out-of-range positions are ignored. The refreshed timestamp changes this entry's
             // place after sorting.
             if (bean.position < windowList.size) {
-                val windowBeans = windowList as MutableList<WindowBean>
-                val windowBean = windowBeans[bean.position]
+                val windowBean = windowList[bean.position]
                 windowBean.time = System.currentTimeMillis()
                 windowList.sortByDescending { it.time }
                 if (windowBean.fragment != null) {
@@ -303,7 +302,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 // Caps the list at 9: once full, the entry sorted last is overwritten.
                 if (windowList.size >= 9) {
                     windowList.sortByDescending { it.time }
-                    (windowList as MutableList<WindowBean>)[windowList.size - 1] = windowBean
+                    windowList[windowList.size - 1] = windowBean
                 } else {
                     windowList.add(windowBean)
                 }
@@ -312,7 +311,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                     windowList.sortByDescending { it.time }
                     windowBean.bitmap = bitmap
                     windowBean.time = System.currentTimeMillis()
-                    (windowList as MutableList<WindowBean>)[0] = windowBean
+                    windowList[0] = windowBean
                 }
             }
         }
@@ -358,7 +357,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result is used. If the current page isn't a BookFragment, the cast
         // throws and the catch logs it.
-        if (resultCode === RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             try {
                 val uri = data?.data
                 if (uri != null) {
@@ -381,13 +380,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             // The sender must attach extras; a missing key reads as 0.
             if ("MUSIC_AUTO_PLAYING" == action) {
                 // 更新播放进度
-                val evenBean = UpdateMusicTime(
+                val timeEvent = UpdateMusicTime(
                     intent.extras!!.getInt(
                         "MUSIC_PARAMS_CURRENT_PROGRESS"
                     ),
                     intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_DURATION")
                 )
-                EventBus.getDefault().post(evenBean)
+                EventBus.getDefault().post(timeEvent)
             } else if ("MUSIC_AUTO_PLAY_NEW" == action) {
                 // A new track started: the player rebinds it, now that the service has set the
                 // playing flag again, and the lists mark it.

@@ -13,7 +13,6 @@ import app.listener.SetTabValue4Action
 import com.dorrorio.qillq.bean.BookBean
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.bean.MusicListBean
-import com.dorrorio.qillq.http.ApiService
 import com.dorrorio.qillq.http.JsonCallback
 import com.dorrorio.qillq.http.SessionHolderA
 import com.dorrorio.qillq.http.callback.LoadCallback
@@ -80,7 +79,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             map["page"] = page
             // At 10 per page, a type with 25 items takes pages 1–3 and reports once with 25 items.
             map["pageSize"] = 10
-            (SessionHolderA.instance.getService() as ApiService).postMusicListAllClass(
+            SessionHolderA.instance.getService().postMusicListAllClass(
                 RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), CommonUtils.toJson(map))
             ).enqueue(JsonCallback(object : LoadCallback {
                 // A failure on any page reports an empty list, discarding pages already gathered
