@@ -57,14 +57,14 @@ class SearchActivity : MvvmActivity<ActivitySesrchBinding, SearchViewModel>() {
 
       //搜索历史 String
 
-        val sp = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
+        val prefs = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
         // A missing key becomes "", so the empty check below covers both missing and blank
         // history.
-        val temp = sp.getString("SearchHistory", null) ?: ""
-        if (!TextUtils.isEmpty(temp)) {
+        val savedHistory = prefs.getString("SearchHistory", null) ?: ""
+        if (!TextUtils.isEmpty(savedHistory)) {
             // dropLastWhile removes trailing empty pieces left by a trailing comma: "a,b," splits
             // to ["a","b",""] and keeps ["a","b"].
-            historyList = ArrayList(temp.split(",").dropLastWhile { it.isEmpty() })
+            historyList = ArrayList(savedHistory.split(",").dropLastWhile { it.isEmpty() })
             binding.tvNoHistory.visibility = View.GONE
         } else {
             binding.tvNoHistory.visibility = View.VISIBLE
