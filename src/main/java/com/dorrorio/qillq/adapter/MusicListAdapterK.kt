@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Ref
 class MusicListAdapterK constructor(
     val context: Context,
     val musicList: List<MusicBean>
-) : BaseQuickAdapter<MusicBean, BaseViewHolder>(2131493053, musicList) {
+) : BaseQuickAdapter<MusicBean, BaseViewHolder>(R.layout.item_music_list, musicList) {
 
     var onSelect: ((MusicBean, List<MusicBean>) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, bean: MusicBean) {
-        holder.getView<TextView>(2131298025).text = bean.muTitle
-        holder.getView<TextView>(2131298024).text = bean.signer
+        holder.getView<TextView>(R.id.tv_music_title).text = bean.muTitle
+        holder.getView<TextView>(R.id.tv_singer).text = bean.signer
         val isPlay = MenuStateHelper.isPlaying(context)
         val playMusic = MenuStateHelper.getCurrentMusic(context)
         // A null or empty id on the playing track never matches, so no row is marked as current
@@ -39,8 +39,8 @@ class MusicListAdapterK constructor(
         isCurrPlayRef.element = isCurrMusic && isPlay
         holder.getView<View>(R.id.cl_root).isSelected = isCurrPlayRef.element
         // Root, icon and title always take the same selected state from the one ref.
-        holder.getView<ImageView>(2131296686).isSelected = isCurrPlayRef.element
-        holder.getView<TextView>(2131298025).isSelected = isCurrPlayRef.element
+        holder.getView<ImageView>(R.id.iv_play_icon).isSelected = isCurrPlayRef.element
+        holder.getView<TextView>(R.id.tv_music_title).isSelected = isCurrPlayRef.element
 
         // dontAnimate skips Glide's transition so the cover appears at once, cropped first and
         // then rounded by RoundTransformation.
@@ -49,15 +49,15 @@ class MusicListAdapterK constructor(
             .apply(
                 RequestOptions()
                     .centerCrop()
-                    .placeholder(2131231243)
-                    .error(2131231294)
+                    .placeholder(R.drawable.ic_glide_default_loading)
+                    .error(R.drawable.ic_local_image)
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate()
                     .transform(RoundTransformation(11))
             )
         requestBuilder.into(
-            holder.getView<ImageView>(2131297451)
+            holder.getView<ImageView>(R.id.iv_music_cover)
         )
 
         holder.getView<View>(R.id.cl_root).setOnClickListener(

@@ -24,11 +24,11 @@ class NovelRankAdapter protected constructor() :
         // Type 1 rows read show[0] and show[1], so show needs at least two entries; other rows
         // also read show[2] and need three.
         if (bean.itemType == 1) {
-            val icBook = holder.getView<ImageView>(2131296736)
-            holder.setText(2131299567, bean.word)
-            holder.setText(2131297978, bean.show[0].subText(3))
-            holder.setText(2131298029, bean.show[1].subText(3))
-            holder.setText(2131298009, "热度" + bean.hotScore)
+            val icBook = holder.getView<ImageView>(R.id.iv_book)
+            holder.setText(R.id.tv_word, bean.word)
+            holder.setText(R.id.tv_author, bean.show[0].subText(3))
+            holder.setText(R.id.tv_desc, bean.show[1].subText(3))
+            holder.setText(R.id.tv_hot, "热度" + bean.hotScore)
             Glide.with(mContext)
                 .load(bean.img)
                 .transform(
@@ -39,40 +39,40 @@ class NovelRankAdapter protected constructor() :
             // positions are not touched here.
             when (holder.layoutPosition) {
                 0 -> {//第一名名次
-                    holder.setBackgroundRes(2131297660, 2131231780)
-                    holder.setImageResource(2131297555, 2131231336)
+                    holder.setBackgroundRes(R.id.rl_rank_bg, R.drawable.rink_bg1)
+                    holder.setImageResource(R.id.iv_rank, R.drawable.ic_num_bg1)
                 }
 
                 1 -> {
-                    holder.setBackgroundRes(2131297660, 2131231781)
-                    holder.setImageResource(2131297555, 2131231337)
+                    holder.setBackgroundRes(R.id.rl_rank_bg, R.drawable.rink_bg2)
+                    holder.setImageResource(R.id.iv_rank, R.drawable.ic_num_bg2)
                 }
 
                 2 -> {
-                    holder.setBackgroundRes(2131297660, 2131231782)
-                    holder.setImageResource(2131297555, 2131231338)
+                    holder.setBackgroundRes(R.id.rl_rank_bg, R.drawable.rink_bg3)
+                    holder.setImageResource(R.id.iv_rank, R.drawable.ic_num_bg3)
                 }
             }
         } else {
-            val img = holder.getView<ImageView>(2131296711)
+            val img = holder.getView<ImageView>(R.id.iv_img)
             Glide.with(mContext).load(bean.img).into(img)
             // The shown rank is 1-based, so index 0 displays "1".
-            holder.setText(2131298047,(bean.index + 1).toString())
-            holder.setText(2131298030,bean.word)
-            holder.setText(2131299569,bean.show[0].subText(3)+"| "+bean.show[1].subText(3))
-            holder.setText(2131298009,"热度"+bean.hotScore)
-            val tvState = holder.getView<TextView>(2131298057)
+            holder.setText(R.id.tv_index,(bean.index + 1).toString())
+            holder.setText(R.id.tv_name,bean.word)
+            holder.setText(R.id.tv_info,bean.show[0].subText(3)+"| "+bean.show[1].subText(3))
+            holder.setText(R.id.tv_hot,"热度"+bean.hotScore)
+            val tvState = holder.getView<TextView>(R.id.tv_state)
             val s = bean.show[2]
             // Any status text containing "完结" takes the green style; everything else, including
             // empty text, takes the blue one.
             if (s.contains("完结")) {
-                tvState.setBackgroundResource(2131231858)
+                tvState.setBackgroundResource(R.drawable.shape_wanjie)
                 tvState.setTextColor(Color.parseColor("#34D033"))
             } else {
-                tvState.setBackgroundResource(2131231843)
+                tvState.setBackgroundResource(R.drawable.shape_lianzai)
                 tvState.setTextColor(Color.parseColor("#1FB7E4"))
             }
-            holder.setText(2131298057,bean.show[2].subText(3))
+            holder.setText(R.id.tv_state,bean.show[2].subText(3))
 
         }
 

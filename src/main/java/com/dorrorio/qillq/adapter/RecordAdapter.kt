@@ -6,6 +6,7 @@ import app.adapter.listener.RecordClickListener
 import app.adapter.listener.RecordDeleteClickListener
 import app.entity.RecordEntity
 import app.util.TimeFormatter
+import com.dorrorio.qillq.R
 import com.dorrorio.qillq.databinding.ItemHistoryBinding
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter
 import java.util.Date
@@ -25,15 +26,15 @@ class RecordAdapter(
         fun onDelete(entity: RecordEntity)
     }
 
-    override fun getLayoutId(viewType: Int): Int = 2131493052
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_history
 
     override fun bindItem(binding: ItemHistoryBinding, item: RecordEntity, position: Int) {
         // Position 0 is checked first, so a one-item list gets the first-row background, not the
         // last-row one.
         if (position == 0) {
-            binding.rowLayout.setBackgroundResource(2131231864)
+            binding.rowLayout.setBackgroundResource(R.drawable.shape_white_corner_top_12)
         } else if (position == list.size - 1) {
-            binding.rowLayout.setBackgroundResource(2131231863)
+            binding.rowLayout.setBackgroundResource(R.drawable.shape_white_corner_bottom_12)
         } else {
             binding.rowLayout.setBackgroundResource(com.kwad.sdk.R.color.white)
         }
