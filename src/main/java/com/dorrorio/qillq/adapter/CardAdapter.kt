@@ -27,8 +27,7 @@ class CardAdapter(val context: Context, val listener: CardActionListener) :
             holder.setVisible(R.id.rl_content, true)
             // A null title shows as empty text.
             holder.setText(AdlibR.id.tv_title, item.title ?: "")
-            val bitmap = item.bitmap
-            (holder.getView(R.id.iv_image) as ImageView).setImageBitmap(bitmap)
+            (holder.getView(R.id.iv_image) as ImageView).setImageBitmap(item.bitmap)
             holder.setText(R.id.tv_from_title, item.url)
         }
         (holder.getView(R.id.iv_close) as ImageView).setOnClickListener(

@@ -99,7 +99,7 @@ class FileChooseAdapter(
 
             val folderDragHandle = holder.getView(R.id.iv_dir_by_history0) as ImageView
             // Only visibility, selection and clicks are used, so a plain View is enough.
-            val checkbox = holder.getView(R.id.iv_select) as View
+            val checkbox = holder.getView(R.id.iv_select)
             
             // 根据选择模式显示/隐藏checkbox
             if (selectionMode) {

@@ -25,10 +25,9 @@ class GuideAdapter(
         position: Int
     ) {
         // The binding must be non-null. The !! throws NullPointerException otherwise.
-        val binding = binding as AdapterItemPagerBinding?
-        val item2 = pages[position]
+        val page = pages[position]
         // The page is read from pages by position, and its resId must be non-null.
-        binding!!.ivPage.setImageResource(item2.resId!!)
+        binding!!.ivPage.setImageResource(page.resId!!)
 
         // Only the page at position 2 shows tvNext, labelled 确定. On every other page the button is
         // hidden.

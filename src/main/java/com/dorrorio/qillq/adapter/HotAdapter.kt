@@ -24,7 +24,6 @@ class HotAdapter protected constructor() : BaseRecycleAdapter<AdapterHotBinding,
         bean: HotBean,
         position: Int
     ) {
-        val binding = binding as AdapterHotBinding
         // The top three ranks use medal backgrounds with no text. From position 3 on, the number
         // position+1 is shown, so position 3 shows "4".
         when (position) {

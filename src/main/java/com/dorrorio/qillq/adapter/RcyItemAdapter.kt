@@ -13,9 +13,7 @@ class RcyItemAdapter(val context: Activity) :
      * Both fields are set as plain text; the cover value is not loaded as an image.
      */
     override fun convert(holder: BaseViewHolder, item: StarCollectionEntity) {
-       run {
-           holder.setText(R.id.tv_book_name,item.bookName)
-           holder.setText(R.id.tv_cover,item.cover)
-       }
+        holder.setText(R.id.tv_book_name,item.bookName)
+        holder.setText(R.id.tv_cover,item.cover)
     }
 }
