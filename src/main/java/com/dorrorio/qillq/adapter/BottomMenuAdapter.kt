@@ -36,14 +36,14 @@ class BottomMenuAdapter(private val activity: Activity) :
             textName.isSelected = mode == 1
         }
         if (holder.layoutPosition == 2) {
-            val lock = MenuStateHelper.isNoTraceMode(activity)
-            imageIcon.isSelected = lock
-            textName.isSelected = lock
+            val noTrace = MenuStateHelper.isNoTraceMode(activity)
+            imageIcon.isSelected = noTrace
+            textName.isSelected = noTrace
         }
         if (holder.layoutPosition == 6) {
-            val remote = MenuStateHelper.isEyeMode(activity)
-            imageIcon.isSelected = remote
-            textName.isSelected = remote
+            val eyeMode = MenuStateHelper.isEyeMode(activity)
+            imageIcon.isSelected = eyeMode
+            textName.isSelected = eyeMode
         }
     }
 

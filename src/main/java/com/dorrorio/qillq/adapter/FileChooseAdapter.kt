@@ -97,7 +97,7 @@ class FileChooseAdapter(
             adapter.onItemLongClickListener = RcyItemDeleteListener(adapter = adapter)
             rcy.adapter = adapter
 
-            val folderDragHandle = holder.getView(R.id.iv_dir_by_history0) as ImageView
+            val expandArrow = holder.getView(R.id.iv_dir_by_history0) as ImageView
             // Only visibility, selection and clicks are used, so a plain View is enough.
             val checkbox = holder.getView(R.id.iv_select)
             
@@ -111,17 +111,17 @@ class FileChooseAdapter(
 
             // 文件夹是否展开
             if (item.folderBean.isSynced) { // 展开
-                folderDragHandle.rotation = 0f
+                expandArrow.rotation = 0f
                 holder.setVisible(AdlibR.id.tv_empty, item.folderFileList.isEmpty())
                 holder.setVisible(R.id.rcy_data, item.folderFileList.isNotEmpty())
             } else { // 收起
                 holder.setVisible(AdlibR.id.tv_empty, false)
                 holder.setVisible(R.id.rcy_data, false)
-                folderDragHandle.rotation = -90f
+                expandArrow.rotation = -90f
             }
 
             // 点击展开/收起文件夹
-            holder.convertView.setOnClickListener(FolderExpandClickListener(folderDragHandle, holder, item))
+            holder.convertView.setOnClickListener(FolderExpandClickListener(expandArrow, holder, item))
 
             // 条目长按处理
             holder.convertView.setOnLongClickListener(FileChooseLongClickListener(adapter = this, holder = holder))

@@ -62,10 +62,10 @@ class NovelRankAdapter protected constructor() :
             holder.setText(R.id.tv_info,bean.show[0].subText(3)+"| "+bean.show[1].subText(3))
             holder.setText(R.id.tv_hot,"热度"+bean.hotScore)
             val tvState = holder.getView<TextView>(R.id.tv_state)
-            val s = bean.show[2]
+            val status = bean.show[2]
             // Any status text containing "完结" takes the green style; everything else, including
             // empty text, takes the blue one.
-            if (s.contains("完结")) {
+            if (status.contains("完结")) {
                 tvState.setBackgroundResource(R.drawable.shape_wanjie)
                 tvState.setTextColor(Color.parseColor("#34D033"))
             } else {
