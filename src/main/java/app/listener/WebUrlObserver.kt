@@ -31,11 +31,10 @@ class WebUrlObserver(private val activity: MainActivity) : Observer<WebBean> {
         // A WebViewFragment already on screen reloads in place instead of being switched in again.
         if (activity.currentFragment is WebViewFragment) {
             val existingFragment: WebViewFragment =
-                activity. currentFragment as WebViewFragment
+                activity.currentFragment as WebViewFragment
             // The binding is only touched while the fragment is attached and has a context.
             if (existingFragment.isAdded() && existingFragment.getContext() != null) {
-                val binding: FragmentWebviewBinding =
-                    (existingFragment.binding) as FragmentWebviewBinding
+                val binding: FragmentWebviewBinding = existingFragment.binding
                 binding.webView.loadUrl(existingFragment.url!!)
             }
         } else {

@@ -1,6 +1,5 @@
 package app.home.listeners
 
-import com.dorrorio.qillq.databinding.ActivityCanlendarBinding
 import com.dorrorio.qillq.ui.home.CalendarActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,8 +14,8 @@ class CalendarDateSelectedLambda(private val activity: CalendarActivity) : Funct
         // Non-positive times give no three-part date, so the calendar is left unchanged.
         val arr = trim.split("-")
         if (arr.size == 3) {
-            (activity.binding as ActivityCanlendarBinding).calendarView.scrollToCalendar(arr[0].toInt(), arr[1].toInt(), arr[2].toInt(), false, true)
-            (activity.binding as ActivityCanlendarBinding).monthText.setText(arr[0].toInt().toString() + "年" + arr[1].toInt().toString() + "月")
+            activity.binding.calendarView.scrollToCalendar(arr[0].toInt(), arr[1].toInt(), arr[2].toInt(), false, true)
+            activity.binding.monthText.setText(arr[0].toInt().toString() + "年" + arr[1].toInt().toString() + "月")
             activity.loadDayInfo(arr[0].toInt(), arr[1].toInt(), arr[2].toInt(), time)
         }
     }

@@ -4,9 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.dorrorio.qillq.databinding.FragmentHistoryBinding
 import com.dorrorio.qillq.ui.home.HistoryFragment
-import com.dorrorio.qillq.ui.home.HistoryViewModel
 
 class HistorySearchListener(private val fragment: HistoryFragment) : TextView.OnEditorActionListener {
 
@@ -16,7 +14,7 @@ class HistorySearchListener(private val fragment: HistoryFragment) : TextView.On
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false
         }
-        val binding = fragment.binding as FragmentHistoryBinding
+        val binding = fragment.binding
         // Trimmed text means whitespace-only input counts as empty and reloads every record.
         val searchText = binding.searchInput.text.trim().toString()
         if (searchText.isNotEmpty()) {
@@ -32,7 +30,7 @@ class HistorySearchListener(private val fragment: HistoryFragment) : TextView.On
             } else {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
-                (fragment.viewModel as HistoryViewModel).recordsLiveData.value = filteredList
+                fragment.viewModel.recordsLiveData.value = filteredList
                 binding.progressView.visibility = View.GONE
                 val hostActivity = fragment.baseActivity
                 if (hostActivity != null) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import common.utils.showToast
 import com.dorrorio.qillq.adapter.MusicListAdapterK
 import com.dorrorio.qillq.bean.MusicBean
-import com.dorrorio.qillq.databinding.FragmentHomeBinding
 import com.dorrorio.qillq.ui.home.HomeFragment
 
 class HomeMusicListObserver(private val fragment: HomeFragment) : Observer<List<MusicBean>> {
@@ -18,7 +17,7 @@ class HomeMusicListObserver(private val fragment: HomeFragment) : Observer<List<
             val adapter = MusicListAdapterK(owner.requireContext(), subList)
             owner.musicAdapter = adapter
 
-            (owner.binding as FragmentHomeBinding).rvMusic.adapter = adapter
+            owner.binding.rvMusic.adapter = adapter
 
         } else {
             owner.baseActivity?.showToast("")

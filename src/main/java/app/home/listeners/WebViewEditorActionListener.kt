@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.dorrorio.qillq.databinding.FragmentWebviewBinding
 import com.dorrorio.qillq.ui.home.WebViewFragment
 
 class WebViewEditorActionListener(private val fragment: WebViewFragment) : TextView.OnEditorActionListener {
@@ -12,17 +11,17 @@ class WebViewEditorActionListener(private val fragment: WebViewFragment) : TextV
         // Only the search action is consumed, even with blank text; other actions return false so
         // default handling runs.
         if (i == EditorInfo.IME_ACTION_SEARCH) {
-            val trim = (fragment.binding as FragmentWebviewBinding).editText.text.toString().trim().toString()
+            val trim = fragment.binding.editText.text.toString().trim().toString()
             // Blank input leaves the views unchanged.
             if (trim.length > 0) {
-                (fragment.binding as FragmentWebviewBinding).titleText.setText(trim)
-                (fragment.binding as FragmentWebviewBinding).editText.setVisibility(View.GONE)
-                (fragment.binding as FragmentWebviewBinding).titleText.setVisibility(View.VISIBLE)
+                fragment.binding.titleText.setText(trim)
+                fragment.binding.editText.setVisibility(View.GONE)
+                fragment.binding.titleText.setVisibility(View.VISIBLE)
                 // The trimmed text is loaded as typed, not turned into a URL, and only while
                 // attached.
                 if (fragment.isAdded && fragment.context != null && trim.isNotEmpty()) {
                     fragment.url = trim
-                    (fragment.binding as FragmentWebviewBinding).webView.loadUrl(trim)
+                    fragment.binding.webView.loadUrl(trim)
                 }
             }
             return true

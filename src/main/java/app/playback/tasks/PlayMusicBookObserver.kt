@@ -5,7 +5,6 @@ import com.dorrorio.qillq.helper.MenuStateHelper
 import app.utils.MusicSelectionHelper
 import com.dorrorio.qillq.R
 import com.dorrorio.qillq.bean.BookBean
-import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding
 import com.dorrorio.qillq.ui.music.MusicFragment
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
 
@@ -26,17 +25,17 @@ class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<
             // toast instead of acting.
             fragment.currentBook = bookBean
 
-            (fragment.binding as ActivityPlayerPageBinding).tvTitle.text = bookBean.bookName
-            (fragment.binding as ActivityPlayerPageBinding).tvSinger.text = "文本朗读"
+            fragment.binding.tvTitle.text = bookBean.bookName
+            fragment.binding.tvSinger.text = "文本朗读"
 
-            (fragment.binding as ActivityPlayerPageBinding)
+            fragment.binding
                 .ivCover.post(PlayMusicCoverSizeRunnable(fragment))
-            (fragment.binding as ActivityPlayerPageBinding).seekBar.apply {
+            fragment.binding.seekBar.apply {
                 // Seeking is disabled while a book is playing.
                 isEnabled = false
                 setOnSeekBarChangeListener(SeekBarListener(fragment))
             }
-            (fragment.binding as ActivityPlayerPageBinding).ivCover
+            fragment.binding.ivCover
                 .setImageResource(R.mipmap.ic_book)
             if (MenuStateHelper.isPlaying(fragment.requireContext())) {
                 MusicSelectionHelper.onDeselected(fragment.requireContext())

@@ -1,7 +1,6 @@
 package app.playback.tasks
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
 
 class PlayMusicCoverSizeRunnable(private val fragment: PlayMusicFragment) : Runnable {
@@ -11,12 +10,12 @@ class PlayMusicCoverSizeRunnable(private val fragment: PlayMusicFragment) : Runn
      */
     override fun run() {
         // Make the cover square: width follows height
-        val layoutParams = (fragment.binding as ActivityPlayerPageBinding).ivCover
+        val layoutParams = fragment.binding.ivCover
             .layoutParams as ConstraintLayout.LayoutParams
         val coverHeight = layoutParams.height
         // Height must be a fixed size; MATCH_PARENT or WRAP_CONTENT are negative constants and
         // would be copied into the width as is.
         layoutParams.width = coverHeight
-        (fragment.binding as ActivityPlayerPageBinding).ivCover.layoutParams = layoutParams
+        fragment.binding.ivCover.layoutParams = layoutParams
     }
 }

@@ -3,7 +3,6 @@ package app.playback.tasks
 import androidx.lifecycle.Observer
 import app.utils.MusicSelectionHelper
 import com.dorrorio.qillq.bean.MusicBean
-import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
 import common.utils.CommonUtils
 
@@ -16,7 +15,7 @@ class PlayMusicListObserver(private val fragment: PlayMusicFragment) : Observer<
             val limitedList = list.take(10)
             MusicSelectionHelper.setPlaylist(fragment.requireContext(), limitedList[0], limitedList)
 
-            (fragment.binding as ActivityPlayerPageBinding).ivCover.post(
+            fragment.binding.ivCover.post(
                 PlayMusicHotListRunnable(fragment, limitedList))
         } else {
             val hostActivity = fragment.baseActivity

@@ -2,7 +2,6 @@ package app.playback.tasks
 
 import android.content.Intent
 import android.view.View
-import com.dorrorio.qillq.databinding.ActivityPlayerPageBinding
 import com.dorrorio.qillq.ui.play.PlayMusicFragment
 import common.utils.CommonUtils
 
@@ -23,7 +22,7 @@ class PlayMusicLoopClickListener(private val fragment: PlayMusicFragment) : View
                 fragment.playModeIndex = 0
             }
 
-            (fragment.binding as ActivityPlayerPageBinding).ivPlayMode.setImageResource(fragment.playModeIcons[fragment.playModeIndex])
+            fragment.binding.ivPlayMode.setImageResource(fragment.playModeIcons[fragment.playModeIndex])
 
             // The broadcast carries the mode id, not the index.
             fragment.requireContext().sendBroadcast(Intent().apply {

@@ -1,15 +1,14 @@
 package app.tool.download
 
 import android.view.View
-import com.dorrorio.qillq.databinding.ActivitySesrchBinding
 import com.dorrorio.qillq.ui.tool.SearchActivity
 
 class SearchHideHistoryClickListener(private val owner: SearchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Enter history edit mode
-        (owner.binding as ActivitySesrchBinding).ivEdit.visibility = View.GONE
-        (owner.binding as ActivitySesrchBinding).tvClear.visibility = View.VISIBLE
-        (owner.binding as ActivitySesrchBinding).tvFinish.visibility = View.VISIBLE
+        owner.binding.ivEdit.visibility = View.GONE
+        owner.binding.tvClear.visibility = View.VISIBLE
+        owner.binding.tvFinish.visibility = View.VISIBLE
         // The adapter may not exist yet, but the buttons switch anyway. Every row is rebound so it
         // shows its edit-mode look.
         val adapter = owner.historyAdapter

@@ -1,15 +1,14 @@
 package app.tool.download
 
 import android.view.View
-import com.dorrorio.qillq.databinding.ActivitySesrchBinding
 import com.dorrorio.qillq.ui.tool.SearchActivity
 
 class SearchShowHistoryClickListener(private val owner: SearchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Leave history edit mode
-        (owner.binding as ActivitySesrchBinding).ivEdit.visibility = View.VISIBLE
-        (owner.binding as ActivitySesrchBinding).tvClear.visibility = View.GONE
-        (owner.binding as ActivitySesrchBinding).tvFinish.visibility = View.GONE
+        owner.binding.ivEdit.visibility = View.VISIBLE
+        owner.binding.tvClear.visibility = View.GONE
+        owner.binding.tvFinish.visibility = View.GONE
         // The adapter may not exist yet, but the buttons switch anyway. Every row is rebound so it
         // drops its edit-mode look.
         val adapter = owner.historyAdapter

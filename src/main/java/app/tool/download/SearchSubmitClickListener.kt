@@ -2,7 +2,6 @@ package app.tool.download
 
 import android.text.TextUtils
 import android.view.View
-import com.dorrorio.qillq.databinding.ActivitySesrchBinding
 import com.dorrorio.qillq.ui.tool.SearchActivity
 import com.dorrorio.qillq.helper.MenuStateHelper
 
@@ -12,9 +11,9 @@ import com.dorrorio.qillq.helper.MenuStateHelper
  */
 class SearchSubmitClickListener(private val owner: SearchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        (owner.binding as ActivitySesrchBinding).tvTip.visibility = View.GONE
+        owner.binding.tvTip.visibility = View.GONE
         owner.hideKeyboard()
-        val keyword = (owner.binding as ActivitySesrchBinding).etSearch.text.toString()
+        val keyword = owner.binding.etSearch.text.toString()
         val builder = StringBuilder()
         val list = owner.historyList
         var exists = false
@@ -49,9 +48,9 @@ class SearchSubmitClickListener(private val owner: SearchActivity) : View.OnClic
             val items: Collection<*>? = owner.historyAdapter!!.list
             // The no-history hint shows only when the adapter list is null or empty.
             if (items == null || items.isEmpty()) {
-                (owner.binding as ActivitySesrchBinding).tvNoHistory.visibility = View.VISIBLE
+                owner.binding.tvNoHistory.visibility = View.VISIBLE
             } else {
-                (owner.binding as ActivitySesrchBinding).tvNoHistory.visibility = View.GONE
+                owner.binding.tvNoHistory.visibility = View.GONE
             }
         }
         owner.searchMusic()

@@ -10,7 +10,7 @@ class BottomMenuCancelListener(
      * Requires a MainActivity host; MainActivity is notified before the dialog closes.
      */
     override fun onClick(v: View?) {
-        ((dialog.activity as MainActivity)).onMenuClose()
+        (dialog.activity as MainActivity).onMenuClose()
         dialog.dismiss()
     }
 }

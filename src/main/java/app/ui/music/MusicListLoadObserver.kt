@@ -3,7 +3,6 @@ package app.ui.music
 import androidx.lifecycle.Observer
 import com.dorrorio.qillq.adapter.MusicListAdapterK
 import com.dorrorio.qillq.bean.MusicBean
-import com.dorrorio.qillq.databinding.FragmentMusicBinding
 import com.dorrorio.qillq.ui.music.MusicFragment
 import common.utils.CommonUtils
 
@@ -18,7 +17,7 @@ class MusicListLoadObserver(private val fragment: MusicFragment) : Observer<List
                 shuffle()
             }
             fragment.musicAdapter = MusicListAdapterK(fragment.requireContext(), shuffledList.take(20))
-            (fragment.binding as FragmentMusicBinding).recyclerView.adapter = fragment.musicAdapter
+            fragment.binding.recyclerView.adapter = fragment.musicAdapter
         } else {
             val hostActivity = fragment.baseActivity
             if (hostActivity != null) {
