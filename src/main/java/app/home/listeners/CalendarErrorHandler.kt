@@ -8,7 +8,6 @@ import rx.functions.Action1
  */
 class CalendarErrorHandler(private val activity: CalendarActivity) : Action1<Throwable> {
     override fun call(throwable: Throwable) {
-        val owner = activity
-        owner.postChineseDateUpdate(null)
+        activity.postChineseDateUpdate(null)
     }
 }

@@ -8,10 +8,9 @@ import java.util.Calendar
 
 class CalendarPickerObserver(private val activity: CalendarActivity) : Observer<Int?> {
     override fun onChanged(value: Int?) {
-        val action = value
-        if (action != null) {
+        if (value != null) {
             // Only action 1 opens the picker; null and every other value are ignored.
-            if (action == 1) {
+            if (value == 1) {
                 CardDatePickerDialog.builder(activity)
                     .setTitle("选择时间")
                     .showBackNow(false)

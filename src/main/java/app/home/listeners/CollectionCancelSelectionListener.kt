@@ -8,9 +8,8 @@ import com.dorrorio.qillq.ui.home.CollectionFragment
  */
 class CollectionCancelSelectionListener(private val fragment: CollectionFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val owner = fragment
-        owner.updateEmptyState(false)
-        val adapter = owner.mAdapter
+        fragment.updateEmptyState(false)
+        val adapter = fragment.mAdapter
         adapter.selectionMode = false
         adapter.selectedPositions.clear()
         adapter.notifyDataSetChanged()

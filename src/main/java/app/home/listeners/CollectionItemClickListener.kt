@@ -6,21 +6,19 @@ import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
 import com.dorrorio.qillq.bean.FileAdapterBean
 import com.dorrorio.qillq.bean.WebBean
 import com.dorrorio.qillq.ui.home.CollectionFragment
-import com.dorrorio.qillq.ui.home.CollectionViewModel
 
 /**
  * 收藏项点击监听器
  */
 class CollectionItemClickListener(private val fragment: CollectionFragment) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val owner = fragment
-        val fileAdapterBean = adapter.data[i] as FileAdapterBean
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val fileAdapterBean = adapter.data[position] as FileAdapterBean
         if (fileAdapterBean.itemType != 1) {
             SharedState.currentWeb.postValue(WebBean("", fileAdapterBean.collectionStarBean.cover ?: "", 1))
-            val viewModel = owner.viewModel as CollectionViewModel
+            val viewModel = fragment.viewModel
             val value = viewModel.selectedPosition.value
             if (value == null || value != 0) {
-                owner.requireActivity().finish()
+                fragment.requireActivity().finish()
             }
         }
     }

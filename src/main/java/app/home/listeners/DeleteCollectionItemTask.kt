@@ -11,12 +11,11 @@ class DeleteCollectionItemTask(
     private val position: Int
 ) {
     suspend fun run() {
-        val roomDatabase = MyRoomDatabase
         if (fragment.fileItems[position].itemType == 0) {
-            roomDatabase.getInstance().starDao().delete(fragment.fileItems[position].collectionStarBean)
+            MyRoomDatabase.getInstance().starDao().delete(fragment.fileItems[position].collectionStarBean)
         } else {
-            roomDatabase.getInstance().folderDao().delete(fragment.fileItems[position].folderBean)
-            roomDatabase.getInstance().starDao().delete(fragment.fileItems[position].folderFileList)
+            MyRoomDatabase.getInstance().folderDao().delete(fragment.fileItems[position].folderBean)
+            MyRoomDatabase.getInstance().starDao().delete(fragment.fileItems[position].folderFileList)
         }
         fragment.loadListData()
     }

@@ -8,8 +8,7 @@ public final class ErrorLogAction implements Action1<Throwable> {
     @Override
     public final void call(Throwable value) {
         // A null value fails at getMessage.
-        Throwable it = value;
         // The message is read but not used further.
-        it.getMessage();
+        value.getMessage();
     }
 }

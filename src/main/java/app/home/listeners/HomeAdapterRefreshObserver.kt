@@ -5,7 +5,6 @@ import com.dorrorio.qillq.ui.home.HomeFragment
 
 class HomeAdapterRefreshObserver(private val fragment: HomeFragment) : Observer<Boolean> {
     override fun onChanged(it: Boolean) {
-        val owner = fragment
-        owner.musicAdapter?.notifyDataSetChanged()
+        fragment.musicAdapter?.notifyDataSetChanged()
     }
 }

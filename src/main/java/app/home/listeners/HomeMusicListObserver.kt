@@ -7,20 +7,18 @@ import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.ui.home.HomeFragment
 
 class HomeMusicListObserver(private val fragment: HomeFragment) : Observer<List<MusicBean>> {
-    override fun onChanged(collection: List<MusicBean>) {
-        val owner = fragment
-        val it = collection
-        if (it.isNotEmpty()) {
+    override fun onChanged(musicList: List<MusicBean>) {
+        if (musicList.isNotEmpty()) {
             // 取前10条，创建适配器
-            val subList = it.take(10)
+            val subList = musicList.take(10)
 
-            val adapter = MusicListAdapterK(owner.requireContext(), subList)
-            owner.musicAdapter = adapter
+            val adapter = MusicListAdapterK(fragment.requireContext(), subList)
+            fragment.musicAdapter = adapter
 
-            owner.binding.rvMusic.adapter = adapter
+            fragment.binding.rvMusic.adapter = adapter
 
         } else {
-            owner.baseActivity?.showToast("")
+            fragment.baseActivity?.showToast("")
         }
     }
 }

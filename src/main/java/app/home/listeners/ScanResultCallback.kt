@@ -11,16 +11,15 @@ import com.dorrorio.qillq.ui.home.HomeFragment
  */
 class ScanResultCallback(private val fragment: HomeFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        val owner = fragment
         if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
             val content = intent?.getStringExtra("codedContent")
             if (content.isNullOrEmpty()) {
-                owner.baseActivity?.showToast("未扫描到有效二维码")
+                fragment.baseActivity?.showToast("未扫描到有效二维码")
             } else if (content.startsWith("http")) {
-                owner.search(content)
+                fragment.search(content)
             } else {
-                owner.baseActivity?.showToast("")
+                fragment.baseActivity?.showToast("")
             }
         }
     }
