@@ -9,10 +9,9 @@ public final class AboutUsDeleteAccountClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity activity = aboutUsActivity;
         // Account deletion is requested only from the confirm listener, after the user accepts
         // this prompt.
-        activity.confirmDialog.show("确定注销账号吗？", new DeleteAccountConfirmListener(activity));
+        aboutUsActivity.confirmDialog.show("确定注销账号吗？", new DeleteAccountConfirmListener(aboutUsActivity));
     }
 
     public AboutUsDeleteAccountClickListener(AboutUsActivity aboutUsActivity) {

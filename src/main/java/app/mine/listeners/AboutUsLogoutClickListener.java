@@ -9,9 +9,8 @@ public final class AboutUsLogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity activity = aboutUsActivity;
         // Logout is requested only from the confirm listener, never directly by this click.
-        activity.confirmDialog.show("确定退出登录吗？", new LogoutConfirmListener(activity));
+        aboutUsActivity.confirmDialog.show("确定退出登录吗？", new LogoutConfirmListener(aboutUsActivity));
     }
 
     public AboutUsLogoutClickListener(AboutUsActivity aboutUsActivity) {

@@ -16,11 +16,10 @@ public final class AboutUsSecretSettingClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity activity = aboutUsActivity;
         // Throws NullPointerException here if built with a null activity, before its context is
         // read.
-        Objects.requireNonNull(activity);
-        activity.startActivity(new Intent(activity.context, SecretSettingActivity.class));
+        Objects.requireNonNull(aboutUsActivity);
+        aboutUsActivity.startActivity(new Intent(aboutUsActivity.context, SecretSettingActivity.class));
     }
 
     public AboutUsSecretSettingClickListener(AboutUsActivity aboutUsActivity) {

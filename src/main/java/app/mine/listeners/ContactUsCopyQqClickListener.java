@@ -14,9 +14,8 @@ public final class ContactUsCopyQqClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ContactUsActivity activity = contactUsActivity;
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", activity.getString(R.string.contactQQ)));
-        CommonUtils.showToast(activity.context, "已将QQ群号复制到粘贴板");
+        ((ClipboardManager) contactUsActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", contactUsActivity.getString(R.string.contactQQ)));
+        CommonUtils.showToast(contactUsActivity.context, "已将QQ群号复制到粘贴板");
     }
 
     public ContactUsCopyQqClickListener(ContactUsActivity contactUsActivity) {

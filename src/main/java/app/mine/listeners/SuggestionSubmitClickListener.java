@@ -13,12 +13,12 @@ public final class SuggestionSubmitClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SuggestionActivity activity = suggestionActivity;
-        String replaceSelectedTag = activity.binding.contentInput.getText().toString();
-        String replaceDirectlyTag = activity.binding.contactInput.getText().toString();
+        String content = activity.binding.contentInput.getText().toString();
+        String contact = activity.binding.contactInput.getText().toString();
         // Content is checked before contact, so only the first empty field is reported.
-        if (TextUtils.isEmpty(replaceSelectedTag)) {
+        if (TextUtils.isEmpty(content)) {
             CommonUtils.showToast(activity, "请输入意见建议内容");
-        } else if (TextUtils.isEmpty(replaceDirectlyTag)) {
+        } else if (TextUtils.isEmpty(contact)) {
             CommonUtils.showToast(activity, "请输入您的联系方式");
         } else {
             CommonUtils.showToast(activity, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");

@@ -13,11 +13,10 @@ public final class SecretSettingPermissionClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity activity = secretSettingActivity;
         // Throws NullPointerException if the listener was built with a null activity.
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(secretSettingActivity);
         // Opens on top without finishing, so the secret setting screen stays in the back stack.
-        activity.startActivity(new Intent(activity, PermissionSettingActivity.class));
+        secretSettingActivity.startActivity(new Intent(secretSettingActivity, PermissionSettingActivity.class));
     }
 
     public SecretSettingPermissionClickListener(SecretSettingActivity secretSettingActivity) {

@@ -12,11 +12,10 @@ public final class SecretSettingPrivacyPolicyClickListener implements View.OnCli
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity activity = secretSettingActivity;
         // Throws NullPointerException if the listener was built with a null activity.
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(secretSettingActivity);
         // Only the code differs from the user agreement listener, which passes 4.
-        WebViewActivity.launcher(activity, 5);
+        WebViewActivity.launcher(secretSettingActivity, 5);
     }
 
     public SecretSettingPrivacyPolicyClickListener(SecretSettingActivity secretSettingActivity) {

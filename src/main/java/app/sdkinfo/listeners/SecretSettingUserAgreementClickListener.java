@@ -12,11 +12,10 @@ public final class SecretSettingUserAgreementClickListener implements View.OnCli
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity activity = secretSettingActivity;
         // Throws NullPointerException if the listener was built with a null activity.
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(secretSettingActivity);
         // Only the code differs from the privacy policy listener, which passes 5.
-        WebViewActivity.launcher(activity, 4);
+        WebViewActivity.launcher(secretSettingActivity, 4);
     }
 
     public SecretSettingUserAgreementClickListener(SecretSettingActivity secretSettingActivity) {

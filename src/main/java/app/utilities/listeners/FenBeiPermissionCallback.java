@@ -19,12 +19,11 @@ public final class FenBeiPermissionCallback implements OnPermissionCallback {
 
     @Override
     public final void onGranted(List permissions, boolean allGranted) {
-        FenBeiRecordAudioClickListener localListener = listener;
-        Objects.requireNonNull(localListener);
+        Objects.requireNonNull(listener);
         // Recording starts only if every requested permission was granted. A denial does nothing
         // more.
         if (allGranted) {
-            FenBeiFragment.startRecording(localListener.fragment);
+            FenBeiFragment.startRecording(listener.fragment);
         }
     }
 

@@ -13,12 +13,11 @@ public final class FenBeiStandardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FenBeiFragment fenBeiFragment = fragment;
         // Throws NullPointerException early if the listener holds a null fragment.
-        Objects.requireNonNull(fenBeiFragment);
+        Objects.requireNonNull(fragment);
         // Must run while the fragment is attached. Otherwise getActivity is null and building the
         // Intent throws.
-        fenBeiFragment.startActivity(new Intent(fenBeiFragment.getActivity(), BiaoZhunActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), BiaoZhunActivity.class));
     }
 
     public FenBeiStandardClickListener(FenBeiFragment fragment) {
