@@ -6,12 +6,12 @@ import com.dorrorio.qillq.ui.book.BookFragment
 import com.dorrorio.qillq.ui.book.MyHwTxtPlayActivity
 
 class BookItemClickListener(private val fragment: BookFragment) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
-        // Opens the tapped row's book with its path and entry; i must index adapter data.
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        // Opens the tapped row's book with its path and entry; position must index adapter data.
         MyHwTxtPlayActivity.start(
             fragment.requireActivity(),
-            fragment.bookListAdapter.data.get(i).path,
-            fragment.bookListAdapter.data.get(i)
+            fragment.bookListAdapter.data.get(position).path,
+            fragment.bookListAdapter.data.get(position)
         )
     }
 }

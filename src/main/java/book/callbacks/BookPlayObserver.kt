@@ -6,11 +6,11 @@ import com.dorrorio.qillq.ui.book.BookFragment
 class BookPlayObserver(private val fragment: BookFragment) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         // Only mark the current book in the list while book playback is active
-        val sp = fragment.requireActivity().getSharedPreferences("JUZHEN_Account_DATA", 0)
+        val prefs = fragment.requireActivity().getSharedPreferences("JUZHEN_Account_DATA", 0)
         // The observed value is ignored; the stored isPlayBook flag, false when absent, decides
         // whether the selected book is marked.
-        val isBuk = sp.getBoolean("isPlayBook", false)
-        if (isBuk) {
+        val isPlayBook = prefs.getBoolean("isPlayBook", false)
+        if (isPlayBook) {
             fragment.bookListAdapter.playingId = BookFragment.selectedBook?.id
             // Every row is redrawn, since the previously marked row is not tracked.
             fragment.bookListAdapter.notifyDataSetChanged()

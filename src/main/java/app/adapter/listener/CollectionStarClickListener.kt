@@ -9,8 +9,8 @@ import app.entity.StarCollectionEntity
 import app.tools.SharedState
 
 class CollectionStarClickListener(val fileAdapter: FileChooseAdapter, val rcyAdapter: RcyItemAdapter) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
-        var bean = baseQuickAdapter.data[i] as StarCollectionEntity
+    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+        var bean = baseQuickAdapter.data[position] as StarCollectionEntity
         // postValue works from any thread; the title is empty and a null cover becomes empty.
         SharedState.currentWeb.postValue(WebBean("",bean.cover?:"",1));
         // The screen closes only while checkboxes are shown.

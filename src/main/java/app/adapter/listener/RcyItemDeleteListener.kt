@@ -6,11 +6,11 @@ import com.dorrorio.qillq.base.recyclerviewbase.BaseQuickAdapter
 import app.ui.menu.ConfirmDialog
 
 class RcyItemDeleteListener(val adapter: RcyItemAdapter) : BaseQuickAdapter.OnItemLongClickListener {
-    override fun onItemLongClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, i: Int): Boolean {
+    override fun onItemLongClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int): Boolean {
         ConfirmDialog(adapter.context)
             .show(
                 "确认删除吗？",
-                DeleteConfirmListener(baseQuickAdapter, i)
+                DeleteConfirmListener(baseQuickAdapter, position)
             )
         // Returning true consumes the long press; deletion waits for confirmation in
         // DeleteConfirmListener.

@@ -15,24 +15,24 @@ class CollectionSaveTask(
     suspend fun run() {
         val beans = selectedIds.map { fragment.fileItems[it] }
         val starList = mutableListOf<StarCollectionEntity>()
-        val list = mutableListOf<BookReadEntity>()
-        val list2 = mutableListOf<StarCollectionEntity>()
+        val folders = mutableListOf<BookReadEntity>()
+        val folderStars = mutableListOf<StarCollectionEntity>()
         for (bean in beans) {
             if (bean.itemType == 0) {
                 starList.add(bean.collectionStarBean)
             } else {
-                list.add(bean.folderBean)
-                list2.addAll(bean.folderFileList)
+                folders.add(bean.folderBean)
+                folderStars.addAll(bean.folderFileList)
             }
         }
         if (starList.isNotEmpty()) {
             MyRoomDatabase.getInstance().starDao().delete(starList)
         }
-        if (list.isNotEmpty()) {
-            MyRoomDatabase.getInstance().folderDao().delete(list)
+        if (folders.isNotEmpty()) {
+            MyRoomDatabase.getInstance().folderDao().delete(folders)
         }
-        if (list2.isNotEmpty()) {
-            MyRoomDatabase.getInstance().starDao().delete(list2)
+        if (folderStars.isNotEmpty()) {
+            MyRoomDatabase.getInstance().starDao().delete(folderStars)
         }
         fragment.loadListData()
     }

@@ -5,9 +5,9 @@ import com.dorrorio.qillq.ui.home.HistoryFragment
 
 // 记录有更新时重新加载记录
 class HistoryLoadedObserver(private val fragment: HistoryFragment) : Observer<Boolean?> {
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(loaded: Boolean?) {
         // Null and false are ignored; only true reloads the records.
-        if (t == true) {
+        if (loaded == true) {
             fragment.loadRecords()
         }
     }

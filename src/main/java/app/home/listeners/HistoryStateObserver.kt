@@ -12,16 +12,16 @@ class HistoryStateObserver(private val fragment: HistoryFragment) : Observer<Int
      * 1 shows the list, 2 opens the delete dialog, 3 leaves edit mode and hides the list. Null and
      * other values do nothing.
      */
-    override fun onChanged(t: Int?) {
-        if (t != null && t == 1) {
+    override fun onChanged(state: Int?) {
+        if (state != null && state == 1) {
             fragment.binding.listView.visibility = View.VISIBLE
-        } else if (t != null && t == 2) {
+        } else if (state != null && state == 2) {
             // 弹出删除选项对话框
             val context : Context = fragment.requireContext()
             val deleteDialog = HistoryDeleteDialog(context)
             val refreshCallback = HistoryFragmentListener(fragment)
             deleteDialog.show(refreshCallback)
-        } else if (t != null && t == 3) {
+        } else if (state != null && state == 3) {
             if (fragment.baseActivity != null) {
                 (fragment.baseActivity as? HiistoryActivity)?.setEditMode(false)
             }

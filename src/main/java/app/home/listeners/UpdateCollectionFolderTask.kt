@@ -13,10 +13,10 @@ class UpdateCollectionFolderTask(
     private val fragment: CollectionFragment
 ) {
     suspend fun run() {
-        val historyDao = MyRoomDatabase.getInstance().starDao()
+        val starDao = MyRoomDatabase.getInstance().starDao()
         val collectionStarBean = bean.collectionStarBean
         collectionStarBean.lastIndex = targetBean.folderBean.readId
-        historyDao.update(collectionStarBean)
+        starDao.update(collectionStarBean)
         fragment.loadListData()
     }
 }

@@ -11,9 +11,9 @@ import rx.functions.Action1
 class WeatherCallback(private val callback: (WeatherRiseData?) -> Unit) : Action1<String> {
     override fun call(result: String?) {
         // A null result returns without invoking the callback.
-        val html = result ?: return
+        val json = result ?: return
         // Gson throws on malformed JSON, and response.data may be null.
-        val response = Gson().fromJson(html, ApiResponseWeather::class.java)
+        val response = Gson().fromJson(json, ApiResponseWeather::class.java)
         callback(response.data)
     }
 }

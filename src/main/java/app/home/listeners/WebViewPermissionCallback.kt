@@ -7,7 +7,7 @@ class WebViewPermissionCallback(private val fragment: WebViewFragment, private v
     /**
      * Starts the download for the stored url; both arguments are ignored.
      */
-    override fun onGranted(list: MutableList<String>, z: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         fragment.downloadFile(url)
     }
 }

@@ -17,10 +17,10 @@ class ProgressTicker(private val fragment: PlayMusicFragment) : Runnable {
         if (fragment.isSpeaking && fragment.savedPosition < fragment.totalLength) {
             // expected duration in ms, at six units of length per second
             val period = fragment.totalLength * 1000L / 6
-            val currentPos = (System.currentTimeMillis() - startTime)
+            val elapsed = (System.currentTimeMillis() - startTime)
             val totalLength = fragment.totalLength
             // Example: totalLength 60 gives period 10000 ms; after 5000 ms the position is 30.
-            val calculatedPosition = (totalLength * currentPos / period).toInt()
+            val calculatedPosition = (totalLength * elapsed / period).toInt()
             fragment.savedPosition = min(startPosition + calculatedPosition, totalLength)
             fragment.updateProgressBar()
             if (fragment.savedPosition < fragment.totalLength) {

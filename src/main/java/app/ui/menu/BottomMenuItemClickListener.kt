@@ -35,8 +35,8 @@ class BottomMenuItemClickListener(
      * Every branch falls through to the dismiss at the end, except exit, which ends the process
      * first.
      */
-    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        when (i) {
+    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (position) {
             0 -> {
                 // 选择文件
                 val mainActivity = dialog.activity as MainActivity
@@ -48,10 +48,10 @@ class BottomMenuItemClickListener(
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    val intentFilter = Intent(Intent.ACTION_GET_CONTENT)
-                    intentFilter.type = "*/*"
-                    intentFilter.addCategory(Intent.CATEGORY_OPENABLE)
-                    mainActivity.startActivity(Intent.createChooser(intentFilter, "选择文件"))
+                    val intent = Intent(Intent.ACTION_GET_CONTENT)
+                    intent.type = "*/*"
+                    intent.addCategory(Intent.CATEGORY_OPENABLE)
+                    mainActivity.startActivity(Intent.createChooser(intent, "选择文件"))
                 } else {
                     PermissionRequest(mainActivity).apply {
                         addPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -190,17 +190,17 @@ class BottomMenuItemClickListener(
             }
             9 -> {
                 // 收藏
-                val i1 = Intent(dialog.activity, HiistoryActivity::class.java)
+                val intent = Intent(dialog.activity, HiistoryActivity::class.java)
                 // Both history entries open HiistoryActivity; only searchType differs, 2 here and
                 // 1 below.
-                i1.putExtra("searchType", 2)
-                dialog.activity.startActivity(i1)
+                intent.putExtra("searchType", 2)
+                dialog.activity.startActivity(intent)
             }
             10 -> {
                 // 历史记录
-                val i1 = Intent(dialog.activity, HiistoryActivity::class.java)
-                i1.putExtra("searchType", 1)
-                dialog.activity.startActivity(i1)
+                val intent = Intent(dialog.activity, HiistoryActivity::class.java)
+                intent.putExtra("searchType", 1)
+                dialog.activity.startActivity(intent)
             }
             11 -> {
                 // 退出程序
@@ -219,14 +219,14 @@ class BottomMenuItemClickListener(
         // The insert runs on the IO dispatcher, then switches to Main for the toast; the scope is
         // not tied to the dialog, so the save still completes after dismissal.
         CoroutineScope(Dispatchers.IO).launch {
-            val noteDao = MyRoomDatabase.getInstance().starDao()
+            val starDao = MyRoomDatabase.getInstance().starDao()
             val starCollectionEntity = StarCollectionEntity()
             starCollectionEntity.createTime = System.currentTimeMillis()
             // The page URL is kept in cover and the title in bookName.
             starCollectionEntity.cover = url
             starCollectionEntity.bookName = title
             starCollectionEntity.lastIndex = -1
-            noteDao.insert(starCollectionEntity)
+            starDao.insert(starCollectionEntity)
 
             withContext(Dispatchers.Main) {
                 CommonUtils.showToast(dialog.activity, "收藏成功")

@@ -13,15 +13,15 @@ public class ShuiPingBubbleFunction implements Function3 {
 
     // Moves the bubble from the view's center by the tilt, clamped to the view's edges.
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
+    public Object invoke(Object x, Object y, Object z) {
         // Arguments arrive boxed. A null or non-Float argument throws when it is cast or unboxed.
-        Float xOffset = (Float) o;
-        Float yOffset = (Float) o2;
-        Float zAngle = (Float) o3;
-        float screenWidth = fragment.bubbleView.getWidth();
-        float screenHeight = fragment.bubbleView.getHeight();
-        float centerX = screenWidth / 2F;
-        float centerY = screenHeight / 2F;
+        Float xOffset = (Float) x;
+        Float yOffset = (Float) y;
+        Float zAngle = (Float) z;
+        float viewWidth = fragment.bubbleView.getWidth();
+        float viewHeight = fragment.bubbleView.getHeight();
+        float centerX = viewWidth / 2F;
+        float centerY = viewHeight / 2F;
         float bubbleX, bubbleY;
         if (Math.abs(zAngle) <= fragment.maxAngle) {
             // Example: width 200, maxAngle 45 and zAngle 9 give an offset of 20 and bubbleX 120.
