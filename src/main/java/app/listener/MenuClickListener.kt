@@ -8,7 +8,6 @@ class MenuClickListener(private val activity: MainActivity,
 ): View.OnClickListener{
     override fun onClick(view: View) {
         // A new dialog is built on each click.
-        val moreOperationDialog = MoreOperationDialog(activity)
-        moreOperationDialog.show()
+        MoreOperationDialog(activity).show()
     }
 }

@@ -4,7 +4,6 @@ import com.dorrorio.qillq.ui.MainViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
 
 class SetTabValue0Action(private val viewModel: MainViewModel) : BindingAction {
-            @Override
             override fun call() {
                 // Tab index 0 is the home tab in TabSwitchObserver.
                 viewModel.pageState.value = 0

@@ -4,7 +4,6 @@ import com.dorrorio.qillq.ui.MainViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
 
 class SetTabValue1Action(private val viewModel: MainViewModel) : BindingAction {
-        @Override
         override fun call() {
             // Tab index 1 is the BookFragment tab in TabSwitchObserver.
             viewModel.pageState.value = 1

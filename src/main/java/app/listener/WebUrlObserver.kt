@@ -38,8 +38,7 @@ class WebUrlObserver(private val activity: MainActivity) : Observer<WebBean> {
                 binding.webView.loadUrl(existingFragment.url!!)
             }
         } else {
-            val fragment: WebViewFragment = activity.webViewFragment!!
-            MainActivity.switchFragment(activity, fragment)
+            MainActivity.switchFragment(activity, activity.webViewFragment!!)
         }
     }
 }
