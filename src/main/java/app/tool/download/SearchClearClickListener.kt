@@ -13,12 +13,12 @@ import app.ui.menu.SearchClearConfirmListener
  * Asks for confirmation before clearing the whole search history. Confirming runs
  * SearchActivityListener.
  */
-class SearchClearClickListener(private val owner: SearchActivity) : View.OnClickListener {
+class SearchClearClickListener(private val activity: SearchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val confirmDialog = ConfirmDialog2(owner)
+        val confirmDialog = ConfirmDialog2(activity)
         // Kept on the activity as its current confirm dialog.
-        owner.confirmDialog = confirmDialog
-        val callback = SearchActivityListener(owner)
+        activity.confirmDialog = confirmDialog
+        val callback = SearchActivityListener(activity)
         // The dialog and its layout are created only once
         if (confirmDialog.dialog == null) {
             confirmDialog.binding = DialogUpdataBinding.inflate(LayoutInflater.from(confirmDialog.context))

@@ -9,50 +9,50 @@ import com.dorrorio.qillq.helper.MenuStateHelper
  * Hides the tip and keyboard, then records the typed keyword in the history unless it is already
  * there.
  */
-class SearchSubmitClickListener(private val owner: SearchActivity) : View.OnClickListener {
+class SearchSubmitClickListener(private val activity: SearchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        owner.binding.tvTip.visibility = View.GONE
-        owner.hideKeyboard()
-        val keyword = owner.binding.etSearch.text.toString()
+        activity.binding.tvTip.visibility = View.GONE
+        activity.hideKeyboard()
+        val keyword = activity.binding.etSearch.text.toString()
         val builder = StringBuilder()
-        val list = owner.historyList
+        val list = activity.historyList
         var exists = false
         // A null history becomes an empty list, so the keyword becomes its first entry.
         if (list == null) {
-            owner.historyList = ArrayList()
+            activity.historyList = ArrayList()
         } else {
             val size = list.size
             for (i in 0 until size) {
                 // Exact, case-sensitive match. A repeated keyword leaves the list, its order and
                 // the saved history unchanged.
-                if (owner.historyList!![i] == keyword) {
+                if (activity.historyList!![i] == keyword) {
                     exists = true
                 }
             }
         }
         // A new keyword goes to the top of the history, which is stored comma-separated
         if (!exists) {
-            owner.historyList!!.add(0, keyword)
+            activity.historyList!!.add(0, keyword)
             // Example: history [b, c] and keyword a give [a, b, c], saved as "a,b,c".
-            val size = owner.historyList!!.size
+            val size = activity.historyList!!.size
             for (i in 0 until size) {
                 if (!TextUtils.isEmpty(builder.toString())) {
                     builder.append(",")
                 }
-                builder.append(owner.historyList!![i])
+                builder.append(activity.historyList!![i])
             }
-            MenuStateHelper.saveSearchHistory(owner, builder.toString())
-            val adapter = owner.historyAdapter!!
-            adapter.list = owner.historyList
+            MenuStateHelper.saveSearchHistory(activity, builder.toString())
+            val adapter = activity.historyAdapter!!
+            adapter.list = activity.historyList
             adapter.notifyDataSetChanged()
-            val items: Collection<*>? = owner.historyAdapter!!.list
+            val items: Collection<*>? = activity.historyAdapter!!.list
             // The no-history hint shows only when the adapter list is null or empty.
             if (items == null || items.isEmpty()) {
-                owner.binding.tvNoHistory.visibility = View.VISIBLE
+                activity.binding.tvNoHistory.visibility = View.VISIBLE
             } else {
-                owner.binding.tvNoHistory.visibility = View.GONE
+                activity.binding.tvNoHistory.visibility = View.GONE
             }
         }
-        owner.searchMusic()
+        activity.searchMusic()
     }
 }
