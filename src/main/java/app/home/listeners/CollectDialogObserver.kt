@@ -11,9 +11,7 @@ class CollectDialogObserver(private val fragment: CollectionFragment) : Observer
     override fun onChanged(value: Int?) {
         // Null and any value other than 1 are ignored.
         if (value == 1) {
-            val context = fragment.requireContext()
-            val dialog = CollectDialog(context)
-            dialog.show(CollectionFragmentListener(fragment))
+            CollectDialog(fragment.requireContext()).show(CollectionFragmentListener(fragment))
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.home.listeners
 
-import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.menu.HistoryDeleteDialog
@@ -17,10 +16,7 @@ class HistoryStateObserver(private val fragment: HistoryFragment) : Observer<Int
             fragment.binding.listView.visibility = View.VISIBLE
         } else if (state != null && state == 2) {
             // 弹出删除选项对话框
-            val context : Context = fragment.requireContext()
-            val deleteDialog = HistoryDeleteDialog(context)
-            val refreshCallback = HistoryFragmentListener(fragment)
-            deleteDialog.show(refreshCallback)
+            HistoryDeleteDialog(fragment.requireContext()).show(HistoryFragmentListener(fragment))
         } else if (state != null && state == 3) {
             if (fragment.baseActivity != null) {
                 (fragment.baseActivity as? HiistoryActivity)?.setEditMode(false)
