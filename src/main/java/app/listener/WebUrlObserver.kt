@@ -27,7 +27,7 @@ class WebUrlObserver(private val activity: MainActivity) : Observer<WebBean> {
         webViewFragment.netType = 1
         webViewFragment.url = msgUrl
         webViewFragment.currentUrl = msgUrl
-        SharedState.currentTitle.postValue(msgUrl)
+        SharedState.currentUrl.postValue(msgUrl)
         // A WebViewFragment already on screen reloads in place instead of being switched in again.
         if (activity.currentFragment is WebViewFragment) {
             val existingFragment: WebViewFragment =

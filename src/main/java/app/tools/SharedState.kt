@@ -12,8 +12,8 @@ object SharedState {
     var counter = MutableLiveData(0)
 
     var currentWeb = MutableLiveData<WebBean>()
-    var currentTitle = MutableLiveData<String>()
     var currentUrl = MutableLiveData<String>()
+    var currentTitle = MutableLiveData<String>()
     var loading = MutableLiveData(false)
 
     var downloads = MutableLiveData<ArrayList<DownloadBean>>()

@@ -39,7 +39,7 @@ class AppWebViewClient(private val fragment: WebViewFragment) : WebViewClient() 
             }
             fragment.url = url
             fragment.binding.editText.setText(url)
-            SharedState.currentTitle.postValue(fragment.url)
+            SharedState.currentUrl.postValue(fragment.url)
             view?.loadUrl(url)
         }
         // Always true, because http and https URLs are loaded above through loadUrl.
@@ -62,7 +62,7 @@ class AppWebViewClient(private val fragment: WebViewFragment) : WebViewClient() 
         }
         fragment.url = url
         // This overload does not update editText.
-        SharedState.currentTitle.postValue(url)
+        SharedState.currentUrl.postValue(url)
         view.loadUrl(url)
         return true
     }

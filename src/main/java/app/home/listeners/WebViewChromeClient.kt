@@ -85,7 +85,7 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
             // Only non-empty titles without "http" reach here. recordTitle is the value the
             // progress check compares.
             fragment.title = title
-            SharedState.currentUrl.postValue(title)
+            SharedState.currentTitle.postValue(title)
             fragment.recordTitle = title
             fragment.binding.titleText.text = title
             // 如果当前页面已加载完成但尚未保存，延迟保存
