@@ -24,13 +24,13 @@ object MusicSelectionHelper {
 
     /** Resumes the stored track (the service starts it when it is not loaded yet). */
     @JvmStatic
-    fun onSelected(context: Context) {
+    fun resume(context: Context) {
         MenuStateHelper.setPlaying(context, true)
         send(context, "MUSIC_CONTROL_PLAY_NEW")
     }
 
     @JvmStatic
-    fun onDeselected(context: Context) {
+    fun pause(context: Context) {
         MenuStateHelper.setPlaying(context, false)
         send(context, "MUSIC_CONTROL_PAUSE")
     }

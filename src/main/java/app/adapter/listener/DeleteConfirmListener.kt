@@ -11,7 +11,7 @@ class DeleteConfirmListener(private val adapter: BaseQuickAdapter<*, *>, private
     ConfirmDialog.ConfirmListener {
     override fun onConfirm() {
         CoroutineScope(Dispatchers.IO).launch {
-            with(DeleteStarContinuation()) { adapter.deleteStar_start(position) }
+            with(DeleteStarContinuation()) { adapter.deleteStar(position) }
         }
     }
 }

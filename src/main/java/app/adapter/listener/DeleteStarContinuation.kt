@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class DeleteStarContinuation {
 
-    suspend fun BaseQuickAdapter<*, *>.deleteStar_start(position: Int) {
+    suspend fun BaseQuickAdapter<*, *>.deleteStar(position: Int) {
         val deleteTaskDao = MyRoomDatabase.getInstance().starDao()
         // data[position] is read before remove(position) shifts the rows, so the database delete
         // must come first.

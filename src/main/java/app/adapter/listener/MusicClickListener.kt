@@ -28,9 +28,9 @@ class MusicClickListener(private val selected: Boolean,
             holder.getView<ImageView>(R.id.iv_play_icon).isSelected = isSelectedRef.element
             holder.getView<TextView>(R.id.tv_music_title).isSelected = isSelectedRef.element
             if (isSelectedRef.element) {
-                MusicSelectionHelper.onSelected(adapter.context)
+                MusicSelectionHelper.resume(adapter.context)
             } else {
-                MusicSelectionHelper.onDeselected(adapter.context)
+                MusicSelectionHelper.pause(adapter.context)
             }
         } else {
             // The adapter's current rows are the playlist (SearchActivity replaces them).

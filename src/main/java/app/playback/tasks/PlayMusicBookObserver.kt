@@ -16,7 +16,7 @@ class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<
         if (bookBean != null) {
             // Stop a running service and clear the play flag before the book takes over.
             if (MenuStateHelper.isPlaying(fragment.requireContext())) {
-                MusicSelectionHelper.onDeselected(fragment.requireContext())
+                MusicSelectionHelper.pause(fragment.requireContext())
                 MenuStateHelper.setPlaying(fragment.requireContext(), false)
             }
 
@@ -38,7 +38,7 @@ class PlayMusicBookObserver(private val fragment: PlayMusicFragment) : Observer<
             fragment.binding.ivCover
                 .setImageResource(R.mipmap.ic_book)
             if (MenuStateHelper.isPlaying(fragment.requireContext())) {
-                MusicSelectionHelper.onDeselected(fragment.requireContext())
+                MusicSelectionHelper.pause(fragment.requireContext())
             }
 
             // File reading is kept off the UI thread; speech starts from the runnable once the

@@ -19,9 +19,9 @@ class PlayMusicPlayPauseClickListener(private val fragment: PlayMusicFragment) :
             }
         } else {
             if (MenuStateHelper.isPlaying(fragment.requireContext())) {
-                MusicSelectionHelper.onDeselected(fragment.requireContext())
+                MusicSelectionHelper.pause(fragment.requireContext())
             } else {
-                MusicSelectionHelper.onSelected(fragment.requireContext())
+                MusicSelectionHelper.resume(fragment.requireContext())
             }
             v?.isSelected = MenuStateHelper.isPlaying(fragment.requireContext())
         }
