@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 class DeleteStarContinuation {
 
     suspend fun BaseQuickAdapter<*, *>.deleteStar(position: Int) {
-        val deleteTaskDao = MyRoomDatabase.getInstance().starDao()
+        val starDao = MyRoomDatabase.getInstance().starDao()
         // data[position] is read before remove(position) shifts the rows, so the database delete
         // must come first.
-        deleteTaskDao.delete(data[position] as StarCollectionEntity)
+        starDao.delete(data[position] as StarCollectionEntity)
         // The adapter may only be changed on the main thread
         withContext(Dispatchers.Main) {
             remove(position)

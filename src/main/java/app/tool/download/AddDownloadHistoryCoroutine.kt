@@ -10,9 +10,9 @@ suspend fun addDownloadHistoryCoroutine(bean: DownloadBean, activity: DownloadLi
     var name = bean.path
     // Keeps text after the last slash: "a/b/song.mp3" becomes "song.mp3"; no slash keeps the whole
     // path.
-    val end = name.lastIndexOf("/")
-    if (end!= -1){
-        name = name.substring(end + 1,name.length)
+    val slashIndex = name.lastIndexOf("/")
+    if (slashIndex!= -1){
+        name = name.substring(slashIndex + 1,name.length)
     }
 
     downloadFinish.fileName = name

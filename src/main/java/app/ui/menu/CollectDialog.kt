@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import com.dorrorio.qillq.databinding.DialogCollectBinding
 
 /** Asks for a bookmark folder name; CollectionNameConfirmListener checks it and passes it on. */
-class CollectDialog(val activity: Context) {
-    val binding: DialogCollectBinding = DialogCollectBinding.inflate(LayoutInflater.from(activity))
+class CollectDialog(val context: Context) {
+    val binding: DialogCollectBinding = DialogCollectBinding.inflate(LayoutInflater.from(context))
     lateinit var alertDialog: AlertDialog
 
     fun show(listener: CollectionCallback?) {
-        alertDialog = AlertDialog.Builder(activity).setView(binding.root).create()
+        alertDialog = AlertDialog.Builder(context).setView(binding.root).create()
         binding.tvCancel.setOnClickListener { alertDialog.dismiss() }
         binding.tvConfirm.setOnClickListener(CollectionNameConfirmListener(this, listener))
         alertDialog.show()

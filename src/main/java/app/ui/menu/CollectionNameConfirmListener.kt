@@ -13,7 +13,7 @@ class CollectionNameConfirmListener(
 
         // The name is trimmed first; blank input keeps the dialog open with a toast.
         if (input.isEmpty()) {
-            Toast.makeText(dialog.activity, "请输入名称", Toast.LENGTH_SHORT).show()
+            Toast.makeText(dialog.context, "请输入名称", Toast.LENGTH_SHORT).show()
             return
         }
 

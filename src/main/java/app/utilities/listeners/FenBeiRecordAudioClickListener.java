@@ -19,8 +19,8 @@ public class FenBeiRecordAudioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Checked on every click, because the permission can be revoked between clicks.
-        boolean isHasPermission = PermissionRequest.isGranted(fragment.requireContext(), "android.permission.RECORD_AUDIO");
-        if (isHasPermission) {
+        boolean granted = PermissionRequest.isGranted(fragment.requireContext(), "android.permission.RECORD_AUDIO");
+        if (granted) {
             FenBeiFragment.startRecording(fragment);
         } else {
             PermissionRequest permissionRequest = new PermissionRequest(fragment.requireContext());
