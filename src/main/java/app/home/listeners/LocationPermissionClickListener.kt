@@ -1,6 +1,7 @@
 package app.home.listeners
 
 import android.view.View
+import com.dorrorio.qillq.R
 import com.dorrorio.qillq.ui.MainActivity
 import com.dorrorio.qillq.ui.home.HomeFragment
 import app.ui.menu.PermissionDialogHolder
@@ -14,23 +15,22 @@ import com.yanzhenjie.permission.source.ActivitySource
  */
 class LocationPermissionClickListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val owner = fragment
         if (MainActivity.province.isNotBlank() && MainActivity.city.isNotBlank()) {
-            owner.loadWeather(MainActivity.city, MainActivity.province)
-        } else if (AndPermission.hasPermissions(owner.requireContext(), *arrayOf<Array<String>>())) {
-            owner.requestLocation(CityPickLambda(owner))
+            fragment.loadWeather(MainActivity.city, MainActivity.province)
+        } else if (AndPermission.hasPermissions(fragment.requireContext(), *arrayOf<Array<String>>())) {
+            fragment.requestLocation(CityPickLambda(fragment))
         } else {
-            val pickRequest = CityPickRequestLambda(owner)
-            val permissionDialogHolder = PermissionDialogHolder(owner.requireActivity())
-            owner.locationHelper = permissionDialogHolder
-            permissionDialogHolder.show("位置权限使用说明", "获取当前城市需要位置权限", 2131231295)
+            val pickRequest = CityPickRequestLambda(fragment)
+            val permissionDialogHolder = PermissionDialogHolder(fragment.requireActivity())
+            fragment.locationHelper = permissionDialogHolder
+            permissionDialogHolder.show("位置权限使用说明", "获取当前城市需要位置权限", R.drawable.ic_location)
             // 组装权限请求：合并权限组、设置授权与拒绝回调后发起
-            val source = ActivitySource(owner.requireActivity())
+            val source = ActivitySource(fragment.requireActivity())
             val runtime = Runtime(source)
-            val groups = arrayOf(owner.cityAndProvince)
+            val groups = arrayOf(fragment.cityAndProvince)
             runtime.permission(*groups)
-                .onGranted(DismissDialogCallback(owner, pickRequest))
-                .onDenied(PermissionDialogDismissCallback(owner))
+                .onGranted(DismissDialogCallback(fragment, pickRequest))
+                .onDenied(PermissionDialogDismissCallback(fragment))
                 .start()
         }
     }

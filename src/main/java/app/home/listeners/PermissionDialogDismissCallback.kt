@@ -8,7 +8,6 @@ import com.yanzhenjie.permission.Action
  */
 class PermissionDialogDismissCallback(private val fragment: HomeFragment) : Action<List<String>> {
     override fun onAction(list: List<String>?) {
-        val owner = fragment
-        owner.locationHelper?.dialog?.dismiss()
+        fragment.locationHelper?.dialog?.dismiss()
     }
 }
