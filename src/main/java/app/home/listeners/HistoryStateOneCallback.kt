@@ -4,7 +4,7 @@ import com.dorrorio.qillq.ui.home.HistoryViewModel
 
 class HistoryStateOneCallback(private val viewModel: HistoryViewModel) : me.goldze.mvvmhabit.binding.command.BindingAction {
     override fun call() {
-        // Sets countLiveData to 1; observers decide what 1 means.
-        viewModel.countLiveData.setValue(1)
+        // Sets stateLiveData to 1; observers decide what 1 means.
+        viewModel.stateLiveData.setValue(1)
     }
 }

@@ -4,7 +4,7 @@ import com.dorrorio.qillq.ui.home.HistoryViewModel
 
 class HistoryStateTwoCallback(private val viewModel: HistoryViewModel) : me.goldze.mvvmhabit.binding.command.BindingAction {
     override fun call() {
-        // Sets countLiveData to 2; observers decide what 2 means.
-        viewModel.countLiveData.setValue(2)
+        // Sets stateLiveData to 2; observers decide what 2 means.
+        viewModel.stateLiveData.setValue(2)
     }
 }

@@ -5,12 +5,12 @@ import me.goldze.mvvmhabit.binding.command.BindingAction
 
 /**
  * HomeViewModel 的回调
- * 触发时将 countLiveData 设为 1
+ * 触发时将 stateLiveData 设为 1
  */
 class HomeViewModelTask(private val viewModel: HomeViewModel) : BindingAction {
     override fun call() {
         // setValue needs the main thread. Observers get 1 on every call, even if the value is
         // unchanged.
-        viewModel.countLiveData.value = 1
+        viewModel.stateLiveData.value = 1
     }
 }

@@ -48,8 +48,8 @@ public class ActivityDownloadListBindingImpl extends ActivityDownloadListBinding
       return;
     }
     // The command names do not say what they do: 2 select-all, 3 delete, 4 leave selection.
-    ViewAdapter.onClickCommand(this.tvSelectAll, downloadViewModel.getDeleteAction(), false);
-    ViewAdapter.onClickCommand(this.tvDelete, downloadViewModel.getOpenAction(), false);
-    ViewAdapter.onClickCommand(this.tvCancel, downloadViewModel.getShareAction(), false);
+    ViewAdapter.onClickCommand(this.tvSelectAll, downloadViewModel.getSelectAllCommand(), false);
+    ViewAdapter.onClickCommand(this.tvDelete, downloadViewModel.getDeleteCommand(), false);
+    ViewAdapter.onClickCommand(this.tvCancel, downloadViewModel.getCancelCommand(), false);
   }
 }

@@ -51,11 +51,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     if (mainViewModel == null) {
       return;
     }
-    ViewAdapter.onClickCommand(this.tabHome, mainViewModel.getRecommendLoader(), false);
-    ViewAdapter.onClickCommand(this.tabBook, mainViewModel.getBannerLoader(), false);
-    ViewAdapter.onClickCommand(this.tabPlay, mainViewModel.getRankLoader(), false);
-    ViewAdapter.onClickCommand(this.tabMusic, mainViewModel.getNewLoader(), false);
-    ViewAdapter.onClickCommand(this.tabMine, mainViewModel.getHotLoader(), false);
+    ViewAdapter.onClickCommand(this.tabHome, mainViewModel.getHomeTabCommand(), false);
+    ViewAdapter.onClickCommand(this.tabBook, mainViewModel.getBookTabCommand(), false);
+    ViewAdapter.onClickCommand(this.tabPlay, mainViewModel.getPlayTabCommand(), false);
+    ViewAdapter.onClickCommand(this.tabMusic, mainViewModel.getMusicTabCommand(), false);
+    ViewAdapter.onClickCommand(this.tabMine, mainViewModel.getMineTabCommand(), false);
     // The tab of pageState shows selected.
     MutableLiveData<Integer> pageState = mainViewModel.getPageState();
     updateLiveDataRegistration(0, pageState);

@@ -45,10 +45,10 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
     if (mineViewModel == null) {
       return;
     }
-    ViewAdapter.onClickCommand(this.suggestionItem, mineViewModel.getHistoryItem(), false);
-    ViewAdapter.onClickCommand(this.agreementItem, mineViewModel.getFavoriteItem(), false);
-    ViewAdapter.onClickCommand(this.privacyItem, mineViewModel.getFeedbackItem(), false);
-    ViewAdapter.onClickCommand(this.secretSettingItem, mineViewModel.getSettingsItem(), false);
-    ViewAdapter.onClickCommand(this.checkUpdateItem, mineViewModel.getLogoutItem(), false);
+    ViewAdapter.onClickCommand(this.suggestionItem, mineViewModel.getSuggestionCommand(), false);
+    ViewAdapter.onClickCommand(this.agreementItem, mineViewModel.getAgreementCommand(), false);
+    ViewAdapter.onClickCommand(this.privacyItem, mineViewModel.getPrivacyCommand(), false);
+    ViewAdapter.onClickCommand(this.secretSettingItem, mineViewModel.getSecretSettingCommand(), false);
+    ViewAdapter.onClickCommand(this.checkUpdateItem, mineViewModel.getCheckUpdateCommand(), false);
   }
 }

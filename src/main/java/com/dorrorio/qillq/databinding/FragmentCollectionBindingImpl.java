@@ -50,6 +50,6 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding {
     if (viewModel == null) {
       return;
     }
-    ViewAdapter.onClickCommand(this.tvNewFolder, viewModel.getRefreshCommand(), false);
+    ViewAdapter.onClickCommand(this.tvNewFolder, viewModel.getNewFolderCommand(), false);
   }
 }

@@ -53,6 +53,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     if (homeViewModel == null) {
       return;
     }
-    ViewAdapter.onClickCommand(this.mboundViewScan, homeViewModel.getRefreshCommand(), false);
+    ViewAdapter.onClickCommand(this.mboundViewScan, homeViewModel.getScanCommand(), false);
   }
 }

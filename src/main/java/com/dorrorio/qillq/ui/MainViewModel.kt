@@ -32,11 +32,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Starts at tab 0 and is observed by TabSwitchObserver.
      */
     val pageState = MutableLiveData(0)
-    val recommendLoader = BindingCommand<Any>(SetTabValue0Action(this))
-    val bannerLoader = BindingCommand<Any>(SetTabValue1Action(this))
-    val rankLoader = BindingCommand<Any>(SetTabValue2Action(this))
-    val newLoader = BindingCommand<Any>(SetTabValue3Action(this))
-    val hotLoader = BindingCommand<Any>(SetTabValue4Action(this))
+    val homeTabCommand = BindingCommand<Any>(SetTabValue0Action(this))
+    val bookTabCommand = BindingCommand<Any>(SetTabValue1Action(this))
+    val playTabCommand = BindingCommand<Any>(SetTabValue2Action(this))
+    val musicTabCommand = BindingCommand<Any>(SetTabValue3Action(this))
+    val mineTabCommand = BindingCommand<Any>(SetTabValue4Action(this))
 
     var selectedBook = MutableLiveData<BookBean>()
 

@@ -72,7 +72,7 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
         binding.tvCancel.setOnClickListener(CollectionCancelSelectionListener(this))
         binding.tvSelectAll.setOnClickListener(SelectAllClickListener(this))
         binding.tvDelete.setOnClickListener(DeleteSelectedClickListener(this))
-        viewModel.countLiveData.observe(this, CollectDialogObserver(this))
+        viewModel.stateLiveData.observe(this, CollectDialogObserver(this))
     }
 
     /**

@@ -7,8 +7,8 @@ import app.home.listeners.CollectionViewModelTask
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class CollectionViewModel(application: Application) : BaseViewModel(application) {
-    val countLiveData = MutableLiveData<Int>()
-    val refreshCommand = BindingCommand<Any?>(CollectionViewModelTask(this))
+    val stateLiveData = MutableLiveData<Int>()
+    val newFolderCommand = BindingCommand<Any?>(CollectionViewModelTask(this))
 
     @JvmField
     var selectedPosition = MutableLiveData(0)

@@ -71,7 +71,7 @@ class HistoryFragment : MvvmFragment<FragmentHistoryBinding, HistoryViewModel>()
     override fun initListener() {
         SharedState.busy.observe(this, HistoryLoadedObserver(this))
         viewModel.recordsLiveData.observe(this, HistoryListObserver(this))
-        viewModel.countLiveData.observe(this, HistoryStateObserver(this))
+        viewModel.stateLiveData.observe(this, HistoryStateObserver(this))
     }
 
     fun loadRecords() {

@@ -12,7 +12,7 @@ import app.home.listeners.HistoryStateTwoCallback
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class HistoryViewModel(application: Application) : BaseViewModel(application) {
-    val countLiveData = MutableLiveData<Int>()
+    val stateLiveData = MutableLiveData<Int>()
     var recordsLiveData = MutableLiveData<List<RecordEntity>>()
     var recordDao: RecordDao = MyRoomDatabase.getInstance().recordDao()
     val loadCommand = BindingCommand<Any>(HistoryStateOneCallback(this))

@@ -76,7 +76,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initListener() {
         binding.locationButton.setOnClickListener(LocationPermissionClickListener(this))
         MusicFragment.playEndedSignal.observe(this, HomeAdapterRefreshObserver(this))
-        viewModel.countLiveData.observe(this, CameraPermissionObserver(this))
+        viewModel.stateLiveData.observe(this, CameraPermissionObserver(this))
         ((requireActivity() as MainActivity).mainViewModel.musicList).observe(this, HomeMusicListObserver(this))
         binding.dateText.setOnClickListener(OpenCalendarClickListener(this))
     }

@@ -7,6 +7,6 @@ import app.home.listeners.HomeViewModelTask
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
-    val countLiveData = MutableLiveData<Int>()
-    val refreshCommand = BindingCommand<Any?>(HomeViewModelTask(this))
+    val stateLiveData = MutableLiveData<Int>()
+    val scanCommand = BindingCommand<Any?>(HomeViewModelTask(this))
 }

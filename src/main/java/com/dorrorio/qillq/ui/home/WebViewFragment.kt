@@ -61,11 +61,11 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         binding.webView.setDownloadListener(WebViewDownloadListener(this))
         binding.editText.setOnEditorActionListener(WebViewEditorActionListener(this))
         // Leaving the address box shows the title again.
-        binding.editText.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) viewModel.countLiveData.value = 2 }
+        binding.editText.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) viewModel.stateLiveData.value = 2 }
     }
 
     override fun initListener() {
-        viewModel.countLiveData.observe(this, WebViewStateObserver(this))
+        viewModel.stateLiveData.observe(this, WebViewStateObserver(this))
         viewModel.navLiveData.observe(this, WebViewNavObserver(this))
         // SharedState.loading always holds a value, so its first delivery makes the first load.
         SharedState.loading.observe(this, WebViewReloadObserver(this))

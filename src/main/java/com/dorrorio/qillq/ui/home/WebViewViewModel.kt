@@ -9,11 +9,11 @@ import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 /**
- * countLiveData: 2 shows the page title, 3 the address box (WebViewStateObserver).
+ * stateLiveData: 2 shows the page title, 3 the address box (WebViewStateObserver).
  * navLiveData: 1 back, 2 forward (WebViewNavObserver).
  */
 class WebViewViewModel(application: Application) : BaseViewModel(application) {
-    val countLiveData = MutableLiveData<Int>()
+    val stateLiveData = MutableLiveData<Int>()
     val navLiveData = MutableLiveData<Int>()
 
     val titleCommand = BindingCommand<Any?>(WebViewStateThreeCallback(this))

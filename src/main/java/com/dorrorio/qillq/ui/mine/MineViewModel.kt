@@ -19,10 +19,10 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each item wraps its own callback, and each callback holds this view model.
      */
-    val historyItem = BindingCommand<Any>(MineStateCallbackOne(this))
-    val favoriteItem = BindingCommand<Any>(MineStateCallbackTwo(this))
-    val feedbackItem = BindingCommand<Any>(MineStateCallbackThree(this))
-    val settingsItem = BindingCommand<Any>(MineStateCallbackFour(this))
-    val logoutItem = BindingCommand<Any>(MineStateCallbackFive(this))
+    val suggestionCommand = BindingCommand<Any>(MineStateCallbackOne(this))
+    val agreementCommand = BindingCommand<Any>(MineStateCallbackTwo(this))
+    val privacyCommand = BindingCommand<Any>(MineStateCallbackThree(this))
+    val secretSettingCommand = BindingCommand<Any>(MineStateCallbackFour(this))
+    val checkUpdateCommand = BindingCommand<Any>(MineStateCallbackFive(this))
 
 }

@@ -13,8 +13,8 @@ class DownloadViewModel(application: Application) : BaseViewModel(application) {
     val clickEvent = MutableLiveData<Int>()
 
     //参数 回调
-    val deleteAction = BindingCommand<Any>(DownloadSetState2Task(this))
-    val openAction = BindingCommand<Any>(DownloadSetState3Task(this))
-    val shareAction = BindingCommand<Any>(DownloadSetState4Task(this))
+    val selectAllCommand = BindingCommand<Any>(DownloadSetState2Task(this))
+    val deleteCommand = BindingCommand<Any>(DownloadSetState3Task(this))
+    val cancelCommand = BindingCommand<Any>(DownloadSetState4Task(this))
 
 }
