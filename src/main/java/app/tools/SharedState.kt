@@ -18,7 +18,7 @@ object SharedState {
 
     var downloads = MutableLiveData<ArrayList<DownloadBean>>()
 
-    var busy = MutableLiveData<Boolean>()
-    var visible = MutableLiveData<Boolean>()
+    var historyChanged = MutableLiveData<Boolean>()
+    var collectionChanged = MutableLiveData<Boolean>()
 
 }

@@ -13,6 +13,6 @@ class InsertHistoryTask(private val entity: RecordEntity) : Runnable {
         // 插入记录
         MyRoomDatabase.getInstance().recordDao().insert(entity)
         // 通知监听者记录已更新
-        SharedState.busy.postValue(true)
+        SharedState.historyChanged.postValue(true)
     }
 }

@@ -231,7 +231,7 @@ class BottomMenuItemClickListener(
             withContext(Dispatchers.Main) {
                 CommonUtils.showToast(dialog.activity, "收藏成功")
                 // Posted only after the insert has returned.
-                SharedState.visible.postValue(true)
+                SharedState.collectionChanged.postValue(true)
             }
         }
     }

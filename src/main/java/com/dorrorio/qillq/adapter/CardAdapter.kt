@@ -42,8 +42,8 @@ class CardAdapter(val context: Context, val listener: CardActionListener) :
     }
 
     interface CardActionListener {
-        fun onCardSelected(pair: Int)
+        fun onCardSelected(position: Int)
 
-        fun onCardRemoved(pair: Int)
+        fun onCardRemoved(position: Int)
     }
 }

@@ -68,7 +68,7 @@ class CollectionFragment : MvvmFragment<FragmentCollectionBinding, CollectionVie
     }
 
     override fun initListener() {
-        SharedState.visible.observe(this, CollectionRefreshObserver(this))
+        SharedState.collectionChanged.observe(this, CollectionRefreshObserver(this))
         binding.tvCancel.setOnClickListener(CollectionCancelSelectionListener(this))
         binding.tvSelectAll.setOnClickListener(SelectAllClickListener(this))
         binding.tvDelete.setOnClickListener(DeleteSelectedClickListener(this))

@@ -69,7 +69,7 @@ class HistoryFragment : MvvmFragment<FragmentHistoryBinding, HistoryViewModel>()
     }
 
     override fun initListener() {
-        SharedState.busy.observe(this, HistoryLoadedObserver(this))
+        SharedState.historyChanged.observe(this, HistoryLoadedObserver(this))
         viewModel.recordsLiveData.observe(this, HistoryListObserver(this))
         viewModel.stateLiveData.observe(this, HistoryStateObserver(this))
     }

@@ -38,19 +38,19 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
         binding.ivBack.setOnClickListener(WindowBackClickListener(this))
     }
 
-    override fun onCardSelected(pair: Int) {
-        if (pair == 0) {
+    override fun onCardSelected(position: Int) {
+        if (position == 0) {
             EventBus.getDefault().post(FirstBean(3))
         } else {
             val bean = FirstBean(5)
-            bean.position = pair - 1
+            bean.position = position - 1
             EventBus.getDefault().post(bean)
         }
         finish()
     }
 
-    override fun onCardRemoved(pair: Int) {
-        MainActivity.windowList.removeAt(pair - 1)
-        cardAdapter.remove(pair)
+    override fun onCardRemoved(position: Int) {
+        MainActivity.windowList.removeAt(position - 1)
+        cardAdapter.remove(position)
     }
 }
