@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: history and bookmarks in HiistoryActivity, opened from MainActivity's more menu, on the app's own Room database. */
+/** History and bookmarks in HiistoryActivity, opened from MainActivity's more menu, on the app's own Room database. */
 public class HistoryTest extends AppTestBase {
     private static final long MIN = 60_000, HOUR = 60 * MIN, DAY = 24 * HOUR;
     private MainActivity main;

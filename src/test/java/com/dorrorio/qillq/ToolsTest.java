@@ -36,7 +36,7 @@ import app.tools.SharedState;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the tools and the music search, on a phone-sized screen so that every key and tile is laid out. */
+/** The tools and the music search, on a phone-sized screen so that every key and tile is laid out. */
 @Config(qualifiers = "w360dp-h780dp")
 public class ToolsTest extends AppTestBase {
     private static final String CAMERA = "android.permission.CAMERA", MIC = "android.permission.RECORD_AUDIO";
