@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.hhjz.adlib.R
-import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.adapter.MusicListAdapter
 import com.dorrorio.qillq.base.recyclerviewbase.BaseViewHolder
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.helper.MenuStateHelper
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class MusicClickListener(private val selected: Boolean,
                          private val isSelectedRef: Ref.BooleanRef,
                          private val holder: BaseViewHolder,
-                         private val adapter: MusicListAdapterK,
+                         private val adapter: MusicListAdapter,
                          private val item: MusicBean) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -2,7 +2,7 @@ package app.home.listeners
 
 import androidx.lifecycle.Observer
 import common.utils.showToast
-import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.adapter.MusicListAdapter
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.ui.home.HomeFragment
 
@@ -12,7 +12,7 @@ class HomeMusicListObserver(private val fragment: HomeFragment) : Observer<List<
             // 取前10条，创建适配器
             val subList = musicList.take(10)
 
-            val adapter = MusicListAdapterK(fragment.requireContext(), subList)
+            val adapter = MusicListAdapter(fragment.requireContext(), subList)
             fragment.musicAdapter = adapter
 
             fragment.binding.rvMusic.adapter = adapter

@@ -5,12 +5,12 @@ import android.view.View;
 import com.dorrorio.qillq.helper.MenuStateHelper;
 import com.dorrorio.qillq.ui.tool.SearchActivity;
 
-import app.ui.menu.ConfirmDialog2;
+import app.ui.menu.SearchClearDialog;
 
 /**
  * Clears the whole search history once the user confirms.
  */
-public final class SearchActivityListener implements ConfirmDialog2.SearchCallback {
+public final class SearchActivityListener implements SearchClearDialog.SearchCallback {
     public final SearchActivity activity;
 
     public SearchActivityListener(SearchActivity activity) {

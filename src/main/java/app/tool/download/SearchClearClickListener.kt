@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.dorrorio.qillq.databinding.DialogUpdataBinding
 import com.dorrorio.qillq.ui.tool.SearchActivity
-import app.ui.menu.ConfirmDialog2
-import app.ui.menu.ConfirmDialog2CancelClickListener
+import app.ui.menu.SearchClearDialog
+import app.ui.menu.SearchClearCancelClickListener
 import app.ui.menu.SearchClearConfirmListener
 
 /**
@@ -15,7 +15,7 @@ import app.ui.menu.SearchClearConfirmListener
  */
 class SearchClearClickListener(private val activity: SearchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val confirmDialog = ConfirmDialog2(activity)
+        val confirmDialog = SearchClearDialog(activity)
         // Kept on the activity as its current confirm dialog.
         activity.confirmDialog = confirmDialog
         val callback = SearchActivityListener(activity)
@@ -26,7 +26,7 @@ class SearchClearClickListener(private val activity: SearchActivity) : View.OnCl
             confirmDialog.dialog!!.setContentView(confirmDialog.binding!!.root)
             confirmDialog.dialog!!.setCanceledOnTouchOutside(true)
             confirmDialog.dialog!!.setCancelable(true)
-            confirmDialog.binding!!.tvCancel.setOnClickListener(ConfirmDialog2CancelClickListener(confirmDialog))
+            confirmDialog.binding!!.tvCancel.setOnClickListener(SearchClearCancelClickListener(confirmDialog))
         }
         confirmDialog.binding!!.tvTitle.text = "\u63d0\u793a"
         confirmDialog.binding!!.tvContent.text = "\u786e\u8ba4\u6e05\u9664\u5168\u90e8\u5417\uff1f"

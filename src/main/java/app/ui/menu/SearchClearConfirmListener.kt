@@ -3,8 +3,8 @@ package app.ui.menu
 import android.view.View
 
 class SearchClearConfirmListener(
-    private val dialog: ConfirmDialog2,
-    private val listener: ConfirmDialog2.SearchCallback?
+    private val dialog: SearchClearDialog,
+    private val listener: SearchClearDialog.SearchCallback?
 ) : View.OnClickListener {
 
     /**

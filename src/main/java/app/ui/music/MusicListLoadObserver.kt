@@ -1,7 +1,7 @@
 package app.ui.music
 
 import androidx.lifecycle.Observer
-import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.adapter.MusicListAdapter
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.ui.music.MusicFragment
 import common.utils.CommonUtils
@@ -16,7 +16,7 @@ class MusicListLoadObserver(private val fragment: MusicFragment) : Observer<List
             val shuffledList = musicList.toMutableList().apply {
                 shuffle()
             }
-            fragment.musicAdapter = MusicListAdapterK(fragment.requireContext(), shuffledList.take(20))
+            fragment.musicAdapter = MusicListAdapter(fragment.requireContext(), shuffledList.take(20))
             fragment.binding.recyclerView.adapter = fragment.musicAdapter
         } else {
             val hostActivity = fragment.baseActivity

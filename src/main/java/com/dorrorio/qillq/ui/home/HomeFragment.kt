@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrorio.qillq.R
-import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.adapter.MusicListAdapter
 import com.dorrorio.qillq.bean.WeatherRiseData
 import com.dorrorio.qillq.bean.WebBean
 import com.dorrorio.qillq.databinding.FragmentHomeBinding
@@ -42,7 +42,7 @@ import com.yzq.zxinglibrary.bean.ZxingConfig
 class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     var locationHelper: PermissionDialogHolder? = null
 
-    var musicAdapter: MusicListAdapterK? = null
+    var musicAdapter: MusicListAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home

@@ -6,7 +6,7 @@ import app.ui.music.MusicListLoadObserver
 import app.ui.music.MusicListRefreshObserver
 import app.ui.music.MusicSearchClickListener
 import com.dorrorio.qillq.R
-import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.adapter.MusicListAdapter
 import com.dorrorio.qillq.databinding.FragmentMusicBinding
 import com.dorrorio.qillq.ui.MainActivity
 import com.svkj.basemvvm.base.BaseViewModel
@@ -25,7 +25,7 @@ class MusicFragment : MvvmFragment<FragmentMusicBinding, BaseViewModel>() {
         val instance: MusicFragment? = null
     }
 
-    var musicAdapter: MusicListAdapterK? = null
+    var musicAdapter: MusicListAdapter? = null
     override fun initData() {
 
     }

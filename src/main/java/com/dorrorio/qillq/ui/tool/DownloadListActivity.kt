@@ -13,7 +13,7 @@ import app.entity.DownloadFinishEntity
 import app.tool.download.addDownloadHistoryCoroutine
 import app.tool.download.BatchSelectObserver
 import app.tool.download.DownloadItemClickListener
-import app.tool.download.DownloadItemClickListener2
+import app.tool.download.DownloadHistoryItemClickListener
 import app.tool.download.DownloadListObserver
 import app.tool.download.ItemLongClickListener
 import app.tools.SharedState
@@ -58,7 +58,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
         downloadAdapter = DownloadAdapter(this)
 
         val adapter = DownHisAdapter(this)
-        adapter.onItemClickListener = DownloadItemClickListener2(this, adapter)
+        adapter.onItemClickListener = DownloadHistoryItemClickListener(this, adapter)
         adapter.onItemLongClickListener = ItemLongClickListener(this, adapter)
         mAdapter = adapter
 

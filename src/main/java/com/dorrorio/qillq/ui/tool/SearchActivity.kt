@@ -13,11 +13,11 @@ import app.tool.download.SearchHideHistoryClickListener
 import app.tool.download.SearchResultCallback
 import app.tool.download.SearchShowHistoryClickListener
 import app.tool.download.SearchSubmitClickListener
-import app.ui.menu.ConfirmDialog2
+import app.ui.menu.SearchClearDialog
 import com.dorrorio.qillq.helper.AdTimer
 import app.helper.loadSavedMusic
 import com.dorrorio.qillq.R
-import com.dorrorio.qillq.adapter.MusicListAdapterK
+import com.dorrorio.qillq.adapter.MusicListAdapter
 import com.dorrorio.qillq.bean.MusicBean
 import com.dorrorio.qillq.databinding.ActivitySesrchBinding
 import com.svkj.basemvvm.base.MvvmActivity
@@ -28,10 +28,10 @@ class SearchActivity : MvvmActivity<ActivitySesrchBinding, SearchViewModel>() {
         const val DEFAULT_VALUE = 0
     }
 
-    var musicAdapter: MusicListAdapterK? = null
+    var musicAdapter: MusicListAdapter? = null
     lateinit var historyAdapter: SearchHistoryAdapter
     
-    var confirmDialog : ConfirmDialog2? = null
+    var confirmDialog : SearchClearDialog? = null
     var historyList: ArrayList<String>? = null
     val musicList: ArrayList<MusicBean> = ArrayList()
 
@@ -84,7 +84,7 @@ class SearchActivity : MvvmActivity<ActivitySesrchBinding, SearchViewModel>() {
 
 
         binding.resultRecyclerView.layoutManager =  LinearLayoutManager(this)
-        musicAdapter = MusicListAdapterK(this, musicList).apply { onSelect = { bean, list ->
+        musicAdapter = MusicListAdapter(this, musicList).apply { onSelect = { bean, list ->
         }  }
         binding.resultRecyclerView.adapter = musicAdapter
     }

@@ -6,7 +6,7 @@ import android.content.Context
 import com.dorrorio.qillq.databinding.DialogUpdataBinding
 
 /** Confirm dialog whose view SearchClearClickListener builds on first show. */
-class ConfirmDialog2(activity: Activity) {
+class SearchClearDialog(activity: Activity) {
     val context: Context = activity
     var dialog: Dialog? = null
     var binding: DialogUpdataBinding? = null

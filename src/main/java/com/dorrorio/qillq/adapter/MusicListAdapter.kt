@@ -17,7 +17,7 @@ import com.dorrorio.qillq.bean.MusicBean
 import image.transform.RoundTransformation
 import kotlin.jvm.internal.Ref
 
-class MusicListAdapterK constructor(
+class MusicListAdapter constructor(
     val context: Context,
     val musicList: List<MusicBean>
 ) : BaseQuickAdapter<MusicBean, BaseViewHolder>(R.layout.item_music_list, musicList) {

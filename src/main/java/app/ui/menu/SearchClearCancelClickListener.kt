@@ -2,7 +2,7 @@ package app.ui.menu
 
 import android.view.View
 
-class ConfirmDialog2CancelClickListener(private val dialog: ConfirmDialog2) : View.OnClickListener {
+class SearchClearCancelClickListener(private val dialog: SearchClearDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dialog?.dismiss()
     }

@@ -8,7 +8,7 @@ import app.entity.DownloadFinishEntity
 /**
  * Toggles selection of the tapped finished download. Taps outside edit mode change nothing.
  */
-class DownloadItemClickListener2(
+class DownloadHistoryItemClickListener(
     private val activity: DownloadListActivity,
     private val adapter: DownloadListActivity.DownHisAdapter
 ) : BaseQuickAdapter.OnItemClickListener {
