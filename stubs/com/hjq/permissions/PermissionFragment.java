@@ -34,7 +34,7 @@ public final class PermissionFragment extends Fragment {
   }
 
   /** The activity must be a FragmentActivity; the result arrives on the main thread. */
-  public static void request(Activity activity, List<String> permissions, Result result) {
+  private static void request(Activity activity, List<String> permissions, Result result) {
     PermissionFragment fragment = new PermissionFragment();
     fragment.permissions = new ArrayList<>(permissions);
     fragment.result = result;
